@@ -62,6 +62,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     companion object {
         var myApplication: MyApplication? = null
         val instance: MyApplication?
-            get() = myApplication
+            @JvmName("instance") get() = myApplication
+
+        fun getInstance(): MyApplication? = myApplication
     }
 }

@@ -19,6 +19,7 @@ import com.sylarix.R
 import com.sylarix.account.model.GetProfileResponse
 import com.sylarix.account.model.Profile
 import com.sylarix.account.viewmodel.MyProfileVM
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -236,7 +237,7 @@ class MyProfileActivity : AppCompatActivity() {
             // Clears the shared error flag before each new request.
             APIHandler.errorApiCall = false
             var service: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://api-host.example/ikey/webservice/")
+                .baseUrl(APIConstants.BASE_URL)
                 .build()
                 .create(APIRequest::class.java)
             // The request runs on the io scheduler and results arrive on the main thread, so the
@@ -269,7 +270,7 @@ class MyProfileActivity : AppCompatActivity() {
                 // loading.
                 if (binding.profile!!.profileimage.isNotEmpty()) {
                     GlideApp.with(this@MyProfileActivity)
-                        .load("https://api-host.example/ikey" +binding.profile!!.profileimage)
+                        .load(APIConstants.IMAGE_BASE_URL +binding.profile!!.profileimage)
                         .placeholder(R.drawable.ic_profile_avatar)
                         .error(R.drawable.ic_profile_avatar)
                         .into(binding.proImage)

@@ -40,8 +40,8 @@ class UpdateEmailOrMobile : AppCompatActivity() {
         bindView()
         viewUpdate()
         // Looked up here so onResume, which always follows onCreate, can dereference them with !!.
-        etGetMobileNumber = findViewById(R.id.etGetMobileNumber)
-        etGetEmail = findViewById(R.id.etGetEmail)
+        etGetMobileNumber = findViewById(R.id.et_update_mobile_number)
+        etGetEmail = findViewById(R.id.et_update_email)
 
 
     }

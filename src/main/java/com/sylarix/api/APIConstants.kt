@@ -2,7 +2,7 @@ package com.sylarix.api
 
 object APIConstants {
     // API
-    const val BASE_URL = "https://lockvendor.example/ikey/webservice/"
+    var BASE_URL = "https://lockvendor.example/ikey/webservice/"
     const val SALT_KEY = "YOUR_SALT_KEY"
     var BASE_KEY1_iKEY = "https://192.168.4.1/"
     var BASE_KEY2_iKEY = "https://192.168.43.8/"
@@ -16,7 +16,7 @@ object APIConstants {
     // Platform
     const val IOS = "2"
     const val ANDROID = "1"
-    const val IMAGE_BASE_URL = "http://imagehost.example/ikey"
+    var IMAGE_BASE_URL = "http://imagehost.example/ikey"
     const val FILE_BASE_URL = "https://lockvendor.example/ikey"
 
     // 0 = Don't Update

@@ -30,12 +30,17 @@ import org.json.JSONObject
 object APIHandler {
     private const val AUTH_CODE_SECRET_KEY = "YOUR_AUTH_CODE_SECRET"
 
-    var errorApiCall = false
+    @JvmField var errorApiCall = false
+    // The other call forms of the same flag.
+    var isErrorApiCall: Boolean
+        get() = errorApiCall
+        @JvmName("assignErrorApiCall") set(value) { errorApiCall = value }
+    fun setErrorApiCall(value: Boolean) { errorApiCall = value }
 
     fun apiFailure(t: Throwable, context: Context) {
         try {
             if (t is SocketTimeoutException) {
-                if (!InternetChecker.isReachable()) {
+                if (!InternetChecker.isReachable) {
                     errorApiCall = true
                     val message: String = context.getString(R.string.internet_not_available)
                     Utility.showSnackBar(context, message, SnackBarEnum.ERROR)
@@ -43,7 +48,7 @@ object APIHandler {
                 }
             }
             if (t is IOException) {
-                if (!InternetChecker.isReachable()) {
+                if (!InternetChecker.isReachable) {
                     errorApiCall = true
                     val message: String = context.getString(R.string.internet_not_available)
                     Utility.showSnackBar(context, message, SnackBarEnum.ERROR)
@@ -820,7 +825,7 @@ object APIHandler {
 
     }
 
-    fun repairRequest(stassid: String, stapass: String, id: String, pass: String, morse: String, alert: String): RequestBody {
+    fun repairRequest(stassid: String?, stapass: String?, id: String?, pass: String?, morse: String?, alert: String?): RequestBody {
         val json = JSONObject()
         try {
             json.put("stassid", stassid)

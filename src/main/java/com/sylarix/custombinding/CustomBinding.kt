@@ -4,6 +4,7 @@ import android.net.Uri
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.util.GlideApp
 
 /**
@@ -24,7 +25,7 @@ object CustomBinding {
 
                 } else {
                     GlideApp.with(view.context)
-                        .load("http://images.example/ikey$url")
+                        .load(APIConstants.IMAGE_BASE_URL + url)
                         .placeholder(R.drawable.ic_profile_avatar)
                         .into(view)
                 }
@@ -50,7 +51,7 @@ object CustomBinding {
 
                 } else {
                     GlideApp.with(view.context)
-                        .load("http://images.example/ikey$url")
+                        .load(APIConstants.IMAGE_BASE_URL + url)
                         .placeholder(R.drawable.ic_profile_avatar)
                         .into(view)
                 }

@@ -17,11 +17,11 @@ public class ActivityHotspotSettingBindingImpl extends ActivityHotspotSettingBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.net_work_textInLayout, 5);
-        sViewsWithIds.put(R.id.ssid_password_textInput, 6);
-        sViewsWithIds.put(R.id.tv_tip, 7);
+        sViewsWithIds.put(R.id.network_page_title, 5);
+        sViewsWithIds.put(R.id.new_network_name_textInput, 6);
+        sViewsWithIds.put(R.id.ssid_password_textInput, 7);
         sViewsWithIds.put(R.id.mobile_hotspot_password, 8);
-        sViewsWithIds.put(R.id.tv_save_and_connect_network_note, 9);
+        sViewsWithIds.put(R.id.tv_set_network_note, 9);
     }
     // views
     @NonNull

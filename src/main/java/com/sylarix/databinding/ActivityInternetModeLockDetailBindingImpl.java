@@ -23,15 +23,15 @@ public class ActivityInternetModeLockDetailBindingImpl extends ActivityInternetM
         // Maps view ids to their slots in the bindings array. Slots 9–17 are views that have ids
         // but no expressions. Slots 0–8 are the root and the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.swt_online_unlock, 9);
-        sViewsWithIds.put(R.id.sch, 10);
-        sViewsWithIds.put(R.id.tv_battery, 11);
+        sViewsWithIds.put(R.id.tv_offline_note, 9);
+        sViewsWithIds.put(R.id.iv_online_status, 10);
+        sViewsWithIds.put(R.id.tv_online_status, 11);
         sViewsWithIds.put(R.id.card_image, 12);
         sViewsWithIds.put(R.id.tv_wifi_state, 13);
-        sViewsWithIds.put(R.id.spinner1, 14);
-        sViewsWithIds.put(R.id.wheel1, 15);
-        sViewsWithIds.put(R.id.wheel2, 16);
-        sViewsWithIds.put(R.id.wheel3, 17);
+        sViewsWithIds.put(R.id.lock_should_be_online, 14);
+        sViewsWithIds.put(R.id.ll_repair, 15);
+        sViewsWithIds.put(R.id.ll_repairshem, 16);
+        sViewsWithIds.put(R.id.ll_update, 17);
     }
     // views
     @NonNull

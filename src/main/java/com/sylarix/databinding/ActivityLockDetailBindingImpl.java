@@ -19,10 +19,10 @@ public class ActivityLockDetailBindingImpl extends ActivityLockDetailBinding imp
         sViewsWithIds.put(R.id.card_image, 6);
         sViewsWithIds.put(R.id.image, 7);
         sViewsWithIds.put(R.id.tv_wifi_state, 8);
-        sViewsWithIds.put(R.id.unlock_layout, 9);
-        sViewsWithIds.put(R.id.finger_print_layout, 10);
-        sViewsWithIds.put(R.id.seekbar_brightness, 11);
-        sViewsWithIds.put(R.id.tv_unlock_history, 12);
+        sViewsWithIds.put(R.id.ll_battery_indicator_off, 9);
+        sViewsWithIds.put(R.id.ll_battery_indicator, 10);
+        sViewsWithIds.put(R.id.seek_battery, 11);
+        sViewsWithIds.put(R.id.tv_lock_battery_lvl, 12);
     }
     // views
     @NonNull

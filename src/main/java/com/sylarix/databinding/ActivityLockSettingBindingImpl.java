@@ -24,10 +24,10 @@ public class ActivityLockSettingBindingImpl extends ActivityLockSettingBinding {
     static {
         sViewsWithIds.put(R.id.card_image, 10);
         sViewsWithIds.put(R.id.image, 11);
-        sViewsWithIds.put(R.id.lvl_name, 12);
-        sViewsWithIds.put(R.id.radio_button_layout, 13);
-        sViewsWithIds.put(R.id.seekBar, 14);
-        sViewsWithIds.put(R.id.switch_history_update, 15);
+        sViewsWithIds.put(R.id.ll_battery_indicator_off, 12);
+        sViewsWithIds.put(R.id.ll_battery_indicator, 13);
+        sViewsWithIds.put(R.id.seek_battery, 14);
+        sViewsWithIds.put(R.id.tv_lock_battery_lvl, 15);
         sViewsWithIds.put(R.id.switch_battery, 16);
         sViewsWithIds.put(R.id.switch_vibrator, 17);
         sViewsWithIds.put(R.id.tv_fing_reg, 18);

@@ -268,7 +268,7 @@ class EnrollFPActivity : AppCompatActivity() {
             val builder = APIFactory.builder
             val requestInterface =
                 builder.client(APIFactory.httpClient)
-                    .baseUrl("https://service.example/webservice/")
+                    .baseUrl(APIConstants.BASE_URL)
                     .build().create(APIRequest::class.java)
             val observable: Observable<Response<CommonResponse>> = requestInterface.addFingerprint(
                 APIHandler.addFingerprintRequest(

@@ -271,7 +271,7 @@ class FingerPrintActivity : AppCompatActivity() {
             // The list, lock-service delete and unused-id calls use httpClient with this base URL.
             // The first delete step uses ikeyHttpClient instead.
             val mRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://lock-service.example/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
 
             val responseCall = mRequest.fingerprintsList(
                 APIHandler.fingerprintListRequest(
@@ -427,11 +427,11 @@ class FingerPrintActivity : AppCompatActivity() {
             APIHandler.setErrorApiCall(false)
 
             val mRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://lock-service.example/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
 
             val responseCall = mRequest.deleteFingerprint(
                 APIHandler.deleteFingerprintRequest(
-                    lockfingerid
+                    lockfingerid!!
                 )
             )
 
@@ -493,7 +493,7 @@ class FingerPrintActivity : AppCompatActivity() {
             APIHandler.setErrorApiCall(false)
 
             val mRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://lock-service.example/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
 
             val responseCall = mRequest.getUnusedFingerPrintId(
                 APIHandler.getUnusedFingerPrintIDRequest(

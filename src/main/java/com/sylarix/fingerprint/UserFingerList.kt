@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -135,7 +136,7 @@ class UserFingerList : AppCompatActivity() {
             // Reset before each request.
             APIHandler.errorApiCall = false
             APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://service.example/ikey/webservice/")
+                    .baseUrl(APIConstants.BASE_URL)
                     .build()
                     .create(APIRequest::class.java)
                     .userFingerprintsList(APIHandler.userFingerListRequest(lockItem.lockuserid, pageNo))

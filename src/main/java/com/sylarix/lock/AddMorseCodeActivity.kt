@@ -88,11 +88,11 @@ class AddMorseCodeActivity : AppCompatActivity() {
         }
         // Registered in onStart and unregistered in onStop, so the receiver only gets broadcasts
         // while the screen is visible. addMorseCodeVM is set in onCreate, so the !! holds.
-        LocalBroadcastManager.getInstance(this).registerReceiver(addMorseCodeVM!!.stateReceive, IntentFilter(Config.LOCAL_BROADCAST))
+        LocalBroadcastManager.getInstance(this).registerReceiver(addMorseCodeVM!!.getStateReceive(), IntentFilter(Config.LOCAL_BROADCAST))
     }
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(addMorseCodeVM!!.stateReceive)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(addMorseCodeVM!!.getStateReceive())
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import com.sylarix.api.APIConstants
 import com.sylarix.R
 import com.sylarix.databinding.ActivityEditLockBinding
 import com.sylarix.enums.NavigationFrom
@@ -87,7 +88,7 @@ class EditLockActivity : AppCompatActivity() {
                 lockItem = bundleExtra.getSerializable("lockItem") as LockItem
                 // Turns the stored relative path into a full URL. This happens only when a
                 // LockItem extra is present; the default item is left untouched.
-                lockItem.lockpic = "https://lockserver.example/app" + lockItem.lockpic
+                lockItem.lockpic = APIConstants.IMAGE_BASE_URL + lockItem.lockpic
             }
         }
 

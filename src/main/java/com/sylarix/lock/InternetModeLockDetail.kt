@@ -27,6 +27,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.sylarix.BuildConfig
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -49,13 +50,21 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_internet_mode_lock_detail.*
-
 import retrofit2.Response
 
 class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     lateinit var binding: ActivityInternetModeLockDetailBinding
+    // The layout's views under their ids, as this screen names them.
+    private val iv_online_status get() = binding.ivOnlineStatus
+    private val tv_online_status get() = binding.tvOnlineStatus
+    private val tv_offline_note get() = binding.tvOfflineNote
+    private val lock_should_be_online get() = binding.lockShouldBeOnline
+    private val ll_repair get() = binding.llRepair
+    private val ll_repairshem get() = binding.llRepairshem
+    private val ll_update get() = binding.llUpdate
+    private val btn_update_firmware get() = binding.btnUpdateFirmware
+    private val btn_online_unlock get() = binding.btnOnlineUnlock
     lateinit var countDownTimer: CountDownTimer
     var getCount = 0
      var internetModelockDetailVM: InternetModeLockDetailVM? = null
@@ -311,7 +320,7 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
                 // The shared error flag is reset before every request.
                 APIHandler.errorApiCall = false
                 val observable: Observable<Response<CommonResponse>> =
-                    APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://lockservice.example/webservice/").build()
+                    APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()
                         .create(APIRequest::class.java)
                         .mobileUnlock(APIHandler.mobileUnlockRequest(lockItem.lockid))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -371,9 +380,9 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
 
             APIHandler.errorApiCall = false
             val observable: Observable<Response<CommonResponse>> =
-                APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://lockservice.example/webservice/").build()
+                APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()
                     .create(APIRequest::class.java)
-                    .addUnlockHistory(APIHandler.addUnlockHistoryRequest(lockid, lockuserid, type.toString(), lockfingerid, newLatitude, newLongitude, newDateTime))
+                    .addUnlockHistory(APIHandler.addUnlockHistoryRequest(lockid!!, lockuserid!!, type.toString(), lockfingerid, newLatitude, newLongitude, newDateTime))
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             observable.subscribe(
                 { response -> addUnlockHistorySuccessResponse(response) },
@@ -418,7 +427,7 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
             if (lockItem.lockid != "") {
                 APIHandler.errorApiCall = false
                 val observable: Observable<Response<CommonResponse>> =
-                    APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://lockservice.example/webservice/").build()
+                    APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()
                         .create(APIRequest::class.java)
                         .viewLock(APIHandler.viewLockRequest(lockItem.lockuserid))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -484,7 +493,7 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
             if (lockItem.lockid != "") {
                 APIHandler.errorApiCall = false
                 val observable: Observable<Response<LockRepairandFirmwareResponse>> =
-                    APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://lockservice.example/webservice/").build()
+                    APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()
                         .create(APIRequest::class.java)
                         .lockRepairFirmware(APIHandler.lockRepairAndFirmwareRequest(lockItem.lockid, type))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

@@ -153,7 +153,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
         if (binding.lockItem?.lockpic!!.isNotEmpty()) {
             // lockpic is appended to the base path as it is, with no separator added.
             GlideApp.with(this)
-                .load("https://lock-service.example/ikey" + binding.lockItem!!.lockpic)
+                .load(APIConstants.IMAGE_BASE_URL + binding.lockItem!!.lockpic)
                 .placeholder(R.drawable.ic_profile_avatar)
                 .error(R.drawable.ic_profile_avatar)
                 .into(binding.image)
@@ -517,7 +517,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
                 val retro = APIFactory.httpClient.let {
                     APIFactory.builder.client(it)
                 }
-                    .baseUrl("https://lock-service.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 retro.mobileUnlock(APIHandler.mobileUnlockRequest(lockItem.lockid))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -596,7 +596,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
 
             APIHandler.errorApiCall = false
             val retro = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://lock-service.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             retro.addUnlockHistory(
                 APIHandler.addUnlockHistoryRequest(
                     lockid,
@@ -728,7 +728,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
             val batteryLevel: Int = response.body()?.batteryLevel!!
             val alert: String? = response.body()?.alert!!
             // Stored in the session because updateBatteryStatus reads alertID from there.
-            MySession(this).alertID = alert
+            MySession(this).alertID = alert!!
             MySession(this).batteryLevel = batteryLevel.toString()
             val batteryLevelTV = findViewById<TextView>(R.id.tv_lock_battery_lvl)
             // For example, a batteryLevel of 73 reads "Battery level 73%" and sets the bar to 73

@@ -124,7 +124,7 @@ class LockSettingActivity : AppCompatActivity() {
         // With no picture name, the image view keeps whatever the layout shows.
         if (!binding.lockItem?.lockpic.isNullOrEmpty()) {
             GlideApp.with(this@LockSettingActivity)
-                .load("https://images.example/ikey" + binding.lockItem!!.lockpic)
+                .load(APIConstants.IMAGE_BASE_URL + binding.lockItem!!.lockpic)
                 .placeholder(R.drawable.ic_profile_avatar)
                 .error(R.drawable.ic_profile_avatar).into(binding.image)
         }

@@ -8,6 +8,20 @@ import android.content.Context
  */
 class MySession(var context: Context) {
 
+    // Property forms of the getters and setters below, for callers that use property syntax.
+    val token: String @JvmName("token") get() = getToken()
+    val verifyToken: String @JvmName("verifyToken") get() = getVerifyToken()
+    var alertID: String @JvmName("alertID") get() = getAlertID()
+        @JvmName("alertID") set(value) = setAlertID(value)
+    var batteryLevel: String @JvmName("batteryLevel") get() = getBatteryLevel()
+        @JvmName("batteryLevel") set(value) = setBatteryLevel(value)
+    var hotSpotSSID: String @JvmName("hotSpotSSID") get() = getHotSpotSSID()
+        @JvmName("hotSpotSSID") set(value) = setHotSpotSSID(value)
+    var hotSpotSSIDPwd: String @JvmName("hotSpotSSIDPwd") get() = getHotSpotSSIDPwd()
+        @JvmName("hotSpotSSIDPwd") set(value) = setHotSpotSSIDPwd(value)
+    var hotspotName: String @JvmName("hotspotName") get() = getHotspotName()
+        @JvmName("hotspotName") set(value) = setHotspotName(value)
+
     /**
      * Clearing is left to DevicePreferences. Afterwards every getter gets whatever
      * DevicePreferences returns for a missing key, and the casts below must accept that value.

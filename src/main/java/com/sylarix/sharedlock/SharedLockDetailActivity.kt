@@ -467,7 +467,7 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
                 // Uses apiFactory.httpClient and a separate base URL, not the iKey client used by
                 // the other calls.
                 val apiRequest = apiFactory.builder.client(apiFactory.httpClient)
-                    .baseUrl("https://unlock-service.example/ikey/webservice/").build()
+                    .baseUrl(APIConstants.BASE_URL).build()
                     .create(APIRequest::class.java)
                 val request = APIHandler.mobileUnlockRequest(lockItem.lockid)
 
@@ -542,8 +542,8 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
 
             val latitude = if (latitude.toString().isNotEmpty()) latitude.toString() else "0.0"
             val longitude = if (longitude.toString().isNotEmpty()) longitude.toString() else "0.0"
-            // Falls back to "0" when Utility.currentDateTime is empty.
-            var atTimestamp = if (Utility.currentDateTime.isNotEmpty()) Utility.currentDateTime else "0"
+            // Falls back to "0" when Utility.getCurrentDateTime() is empty.
+            var atTimestamp = if (Utility.getCurrentDateTime().isNotEmpty()) Utility.getCurrentDateTime() else "0"
 
             /*
             * lockid, lockuserid, type, lockfingerid, latitude, longitude, atTimestamp
@@ -552,7 +552,7 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
             val apiFactory = APIFactory
             APIHandler.isErrorApiCall = false
             val apiRequest = apiFactory.builder.client(apiFactory.httpClient)
-                .baseUrl("https://unlock-service.example/ikey/webservice/").build()
+                .baseUrl(APIConstants.BASE_URL).build()
                 .create(APIRequest::class.java)
             // The arguments follow the order in the comment above, with type passed before
             // lockfingerid, unlike the method's own parameter order.

@@ -288,12 +288,12 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
         Config.storeActivity = this
         // Kept as the strings "true" and "false", not a Boolean; it is "true" only while this
         // screen is resumed.
-        Config.networkSearchDialogDisplaying = "true"
+        Config.isNetworkSearchDialogDisplaying = "true"
     }
 
     override fun onPause() {
         super.onPause()
-        Config.networkSearchDialogDisplaying = "false"
+        Config.isNetworkSearchDialogDisplaying = "false"
     }
 
     /**
@@ -475,7 +475,7 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
             val mApiInterface: APIRequest
             mApiInterface =
                 APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://lockservice.example/webservice/").build()
+                    .baseUrl(APIConstants.BASE_URL).build()
                     .create(APIRequest::class.java)
             val observable =
                 mApiInterface.getCurrentDateTime(APIHandler.getCurrentTimeDateRequest())
@@ -549,7 +549,7 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
                     .baseUrl(APIConstants.BASE_URL_iKEY).build()
                     .create(APIRequest::class.java)
             val observable = mApiInterface.verify(
-             APIHandler.verifyRequest(encKey, flag, nxtSSISPwd, getDataTime))
+             APIHandler.verifyRequest(encKey!!, flag, nxtSSISPwd!!, getDataTime))
             observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
                     {
@@ -685,14 +685,14 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
             val mApiInterface: APIRequest
             mApiInterface =
                 APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://lockservice.example/webservice/").build()
+                    .baseUrl(APIConstants.BASE_URL).build()
                     .create(APIRequest::class.java)
             val observable = mApiInterface.updateLockCode1(
                 APIHandler.updateLockCode1Request(
                     item.lockid,
-                    lockCode1,
+                    lockCode1!!,
                     item.nextssidpassword,
-                    lockVersion,
+                    lockVersion!!,
                     item.viahotspot,
                     item.viawifi,
                     item.macaddress))
@@ -807,7 +807,7 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
                 APIHandler.errorApiCall = false
                 val mApiInterface: APIRequest
                 mApiInterface = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://lockservice.example/webservice/").build()
+                    .baseUrl(APIConstants.BASE_URL).build()
                     .create(APIRequest::class.java)
                 val observable = mApiInterface.updateLockRepairFirmware(APIHandler.updateLockRepairFirmwareRequest(item.lockid, type))
                 observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -981,7 +981,7 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
             val mApiInterface: APIRequest
             mApiInterface =
                 APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://lockservice.example/webservice/").build()
+                    .baseUrl(APIConstants.BASE_URL).build()
                     .create(APIRequest::class.java)
             val observable = mApiInterface.addUnlockHistoryMultiple(
                 APIHandler.addUnlockHistoryMultipleRequest(

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.app.scriptassist.database.DBUtility
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -106,7 +107,7 @@ class DataSyncActivity : AppCompatActivity() {
             Utility.showInternetCheckToast(this, resources.getString(R.string.internet_check_validation))
             return
         }
-        val addedFingerPrintList = DBUtility.addedFingerPrintList
+        val addedFingerPrintList = DBUtility.getAddedFingerPrintList()
 
         // Only the head of the list is sent. The success handler updates the database and calls
         // back in, so the next read returns the following row. An empty list passes on to the
@@ -116,7 +117,7 @@ class DataSyncActivity : AppCompatActivity() {
             APIHandler.errorApiCall = false
             val api = APIFactory.builder
                     .client(APIFactory.httpClient)
-                    .baseUrl("https://api.example/ikey/webservice/")
+                    .baseUrl(APIConstants.BASE_URL)
                     .build()
                     .create(APIRequest::class.java)
 
@@ -179,14 +180,14 @@ class DataSyncActivity : AppCompatActivity() {
             Utility.showInternetCheckToast(this, resources.getString(R.string.internet_check_validation))
             return
         }
-        val deleteFingerPrintList = DBUtility.deletedFingerPrintList
+        val deleteFingerPrintList = DBUtility.getDeletedFingerPrintList()
         // An empty list moves on to the Morse code step.
         if (deleteFingerPrintList != null && deleteFingerPrintList.size > 0) {
             binding.progressBar.visibility = View.VISIBLE
             APIHandler.errorApiCall = false
             val api = APIFactory.builder
                     .client(APIFactory.httpClient)
-                    .baseUrl("https://api.example/ikey/webservice/")
+                    .baseUrl(APIConstants.BASE_URL)
                     .build()
                     .create(APIRequest::class.java)
 
@@ -247,7 +248,7 @@ class DataSyncActivity : AppCompatActivity() {
             Utility.showInternetCheckToast(this, resources.getString(R.string.internet_check_validation))
             return
         }
-        val getAllLockSettingsList = DBUtility.allMorseCodeUpdateLockSetup
+        val getAllLockSettingsList = DBUtility.getAllMorseCodeUpdateLockSetup()
         if (getAllLockSettingsList != null && getAllLockSettingsList.size>0) {
             // Only the first row is checked. If its code is empty, the whole Morse step is
             // skipped, including any later rows, and the chain moves to unlock history.
@@ -257,7 +258,7 @@ class DataSyncActivity : AppCompatActivity() {
                 APIHandler.errorApiCall = false
                 val api = APIFactory.builder
                         .client(APIFactory.httpClient)
-                        .baseUrl("https://api.example/ikey/webservice/")
+                        .baseUrl(APIConstants.BASE_URL)
                         .build()
                         .create(APIRequest::class.java)
                 api.updateMorseCode(APIHandler.addMorseCodeRequest(getAllLockSettingsList[0].lockuserid,getAllLockSettingsList[0].morsecode,true,true))
@@ -315,7 +316,7 @@ class DataSyncActivity : AppCompatActivity() {
      */
     private fun getAllUnlockHistoryData() {
         try {
-            var getUnlockHistoryList = DBUtility.allUnlockHistory
+            var getUnlockHistoryList = DBUtility.getAllUnlockHistory()
             if (getUnlockHistoryList != null && getUnlockHistoryList.size > 0)
             {
                 if (getCount < getUnlockHistoryList.size) {
@@ -351,7 +352,7 @@ class DataSyncActivity : AppCompatActivity() {
             APIHandler.errorApiCall = false
             val api = APIFactory.builder
                     .client(APIFactory.httpClient)
-                    .baseUrl("https://api.example/ikey/webservice/")
+                    .baseUrl(APIConstants.BASE_URL)
                     .build()
                     .create(APIRequest::class.java)
             api.addUnlockHistory(APIHandler.addUnlockHistoryRequest(getUnlockHistory.lockid, getUnlockHistory.lockid,
@@ -402,7 +403,7 @@ class DataSyncActivity : AppCompatActivity() {
             Utility.showInternetCheckToast(this, resources.getString(R.string.internet_check_validation))
             return
         }
-        val networkStateUpdateLockSetupList = DBUtility.allNetworkStateUpdateLockSetupList
+        val networkStateUpdateLockSetupList = DBUtility.getAllNetworkStateUpdateLockSetupList()
         if (networkStateUpdateLockSetupList != null && networkStateUpdateLockSetupList.size > 0) {
             // Both network name and password must be non-empty in the first row, or the step is
             // skipped and the screen closes to MainActivity.
@@ -412,7 +413,7 @@ class DataSyncActivity : AppCompatActivity() {
                 APIHandler.errorApiCall = false
                 val api = APIFactory.builder
                         .client(APIFactory.httpClient)
-                        .baseUrl("https://api.example/ikey/webservice/")
+                        .baseUrl(APIConstants.BASE_URL)
                         .build()
                         .create(APIRequest::class.java)
                 api.updateHomeNetwork(APIHandler.updateOnlineModeSettingRequest(networkStateUpdateLockSetupList[0].lockuserid,

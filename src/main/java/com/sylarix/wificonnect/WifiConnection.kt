@@ -77,7 +77,7 @@ class WifiConnection : AppCompatActivity() {
             getSSIDKey = "\"" + (bundle.getString("wifi_key") as String) + "\""
             isConnectionStatus = false
             // This flag is a string, reset to "false" in stateSuccess.
-            Config.networkSearchDialogDisplaying = "true"
+            Config.isNetworkSearchDialogDisplaying = "true"
             startSearchProcess()
         }
         //close wifi connection status screen
@@ -274,7 +274,7 @@ class WifiConnection : AppCompatActivity() {
      * @param activity
      */
     private fun stateSuccess(aty: Context, activity: WifiConnection, displayMsg: String) {
-        Config.networkSearchDialogDisplaying = "false"
+        Config.isNetworkSearchDialogDisplaying = "false"
         Utility.showToast(aty, displayMsg)
         tvWifiConnectionStatus!!.text = displayMsg
         isConnectionStatus = true

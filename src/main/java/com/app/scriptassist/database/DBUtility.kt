@@ -38,7 +38,7 @@ object DBUtility {
                         lockpic = lockItem.lockpic,
                         ssid = lockItem.ssid,
                         ssidkey = lockItem.ssidkey,
-                        encryption = lockItem.encryption))
+                        encryptionid = lockItem.encryption))
     }
 
     fun updateLockEncryption(encryptionKey: String, lockname: String, lockuserid: String) {
@@ -186,20 +186,20 @@ object DBUtility {
 
     fun saveUnLockType(lockid: String, lockfingerid: String, type: Int, latitude: Double?, longitude: Double?, isExpired: Int) {
         // The auth code is built from the session token and lockid. The same token is stored as
-        // lockuserid below, and MySession is read twice.
+        // token below, and MySession is read twice.
         val authcode = APIHandler.generateAuthCode(MySession(MyApplication.getInstance()?.applicationContext!!).token, lockid)
 
         val dao: UnLockTypeDAO? = LocalDatabase.getAppDatabase(MyApplication.getInstance()?.applicationContext!!)?.unlockTypeDao()
         // type is stored as text, so 2 becomes "2".
         dao?.insertLock(UnLockTypeEntity(
-                lockuserid = MySession(MyApplication.getInstance()?.applicationContext!!).token,
-                authecode = authcode,
+                token = MySession(MyApplication.getInstance()?.applicationContext!!).token,
+                authcode = authcode,
                 lockid = lockid,
                 lockfingerid = lockfingerid,
                 type = type.toString(),
                 latitude = latitude,
                 longitude = longitude,
-                isExpired = isExpired))
+                isexpired = isExpired))
     }
 
     /**
@@ -211,8 +211,8 @@ object DBUtility {
 
         val dao: UnLockTypeDAO? = LocalDatabase.getAppDatabase(MyApplication.getInstance()?.applicationContext!!)?.unlockTypeDao()
         dao?.insertLock(UnLockTypeEntity(
-                lockuserid = MySession(MyApplication.getInstance()?.applicationContext!!).token,
-                authecode = authcode,
+                token = MySession(MyApplication.getInstance()?.applicationContext!!).token,
+                authcode = authcode,
                 lockid = lockid,
                 lockfingerid = lockfingerid,
                 type = type.toString(),

@@ -10,6 +10,7 @@ import com.sylarix.account.AccountFragment
 import com.sylarix.account.AlertMobileNumber
 import com.sylarix.account.MyProfileActivity
 import com.sylarix.account.model.GetPageUrlsResponse
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -153,7 +154,7 @@ class AccountVM(@SuppressLint("StaticFieldLeak") var activity: MainActivity, @Su
             // over to this one.
             APIHandler.errorApiCall = false
             val apiRequest: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://service.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             val getPageUrlsResponse: Observable<Response<GetPageUrlsResponse>> = apiRequest.Getpageurls()
             // The request runs on the io scheduler and results come back on the main thread,
             // because the handlers show dialogs, snackbars and start activities.
@@ -243,7 +244,7 @@ class AccountVM(@SuppressLint("StaticFieldLeak") var activity: MainActivity, @Su
             myProgressDialog.progressDialog(activity, progressDialogMessage, true)
             APIHandler.errorApiCall = false
             val apiRequest: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://service.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             // The session token is read when logout is confirmed, not when this view model is
             // created.
             val logoutResponse: Observable<Response<CommonResponse>> = apiRequest.logout(APIHandler.requestBody(MySession(activity).getToken()))

@@ -4,6 +4,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.sylarix.R
 import com.sylarix.account.AlertMobileNumber
 import com.sylarix.account.model.GetProfileResponse
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -114,7 +115,7 @@ class AlertMobileNumberVM(var activity: AlertMobileNumber) {
             APIHandler.errorApiCall = false
             APIFactory.builder
                 .client(APIFactory.httpClient)
-                .baseUrl("https://service.example/ikey/webservice/")
+                .baseUrl(APIConstants.BASE_URL)
                 .build()
                 .create(APIRequest::class.java)
                 .profile(APIHandler.requestBody(MySession(activity).token))
@@ -195,7 +196,7 @@ class AlertMobileNumberVM(var activity: AlertMobileNumber) {
             APIHandler.errorApiCall = false
             APIFactory.builder
                 .client(APIFactory.httpClient)
-                .baseUrl("https://service.example/ikey/webservice/")
+                .baseUrl(APIConstants.BASE_URL)
                 .build()
                 .create(APIRequest::class.java)
                 .alertMobileNumberUpdate(APIHandler.alertMobileNumberRequest(mobileNumbers))

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.sylarix.R
 import com.sylarix.account.ChangePasswordActivity
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -82,7 +83,7 @@ class ChangePasswordVM(var activity: ChangePasswordActivity) {
             myProgressDialog.progressDialog(activity, procressDialogTitle, true)
             APIHandler.errorApiCall = false
             val apiService = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://webservice.example/ikey/webservice/").build()
+                .baseUrl(APIConstants.BASE_URL).build()
                 .create(APIRequest::class.java)
             // Sends the trimmed values, the same ones the validation compared.
             val changePasswordRequestModel = APIHandler.changePasswordRequest(

@@ -8,6 +8,7 @@ import com.sylarix.account.ChangePasswordActivity
 import com.sylarix.account.MyProfileActivity
 import com.sylarix.account.UpdateEmailOrMobile
 import com.sylarix.account.model.Profile
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -79,7 +80,7 @@ class MyProfileVM(var activity: MyProfileActivity) {
             if (profile.profileimage.contains("file://")) {
                 // The shared error flag is cleared before each request, on both branches.
                 APIHandler.errorApiCall = false
-                val apiRequest = APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://service.example/app/webservice/").build().create(APIRequest::class.java)
+                val apiRequest = APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 // subscribeOn runs the request on the io scheduler wherever it sits in the chain,
                 // and observeOn delivers the result on the main thread, so the callbacks can touch
                 // views and dialogs.
@@ -92,7 +93,7 @@ class MyProfileVM(var activity: MyProfileActivity) {
                 })
             } else {
                 APIHandler.errorApiCall = false
-                val apiRequest = APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://service.example/app/webservice/").build().create(APIRequest::class.java)
+                val apiRequest = APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 val observable: Observable<Response<CommonResponse>> = apiRequest.updateProfile(APIHandler.updateProfileRequest(profile.firstname, profile.lastname)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 observable.subscribe({ response -> updateProfileSuccessResponse(response) }, { e ->
                     myProgressDialog.dismissDialog()

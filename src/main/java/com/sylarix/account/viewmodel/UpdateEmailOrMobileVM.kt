@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.hbb20.CountryCodePicker
 import com.sylarix.R
 import com.sylarix.account.UpdateEmailOrMobile
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -89,7 +90,7 @@ class UpdateEmailOrMobileVM(var activity: UpdateEmailOrMobile) {
             APIHandler.errorApiCall = false
             val apiInterface =
                 APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://service.example/ikey/webservice/")
+                    .baseUrl(APIConstants.BASE_URL)
                     .build()
                     .create(APIRequest::class.java)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -69,19 +70,19 @@ class AddContactVM(var activity: AddContactActivity) {
             myProgressDialog.progressDialog(
                 activity,
                 activity.resources.getString(R.string.loading),
-                cancelable = true
+                setShow = true
             )
 
             APIHandler.errorApiCall = false
             val apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://api.example/ikey/webservice/").build()
+                .baseUrl(APIConstants.BASE_URL).build()
                 .create(APIRequest::class.java)
             // subscribeOn(io) keeps the network call off the main thread. observeOn(mainThread)
             // lets both callbacks touch the dialog and the activity.
             apiRequest.addContact(
                 APIHandler.addContactRequest(
-                    username = activity.binding.username.text.toString().trim(),
-                    email = activity.binding.email.text.toString().trim()
+                    contactname = activity.binding.username.text.toString().trim(),
+                    contactemail = activity.binding.email.text.toString().trim()
                 )
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(

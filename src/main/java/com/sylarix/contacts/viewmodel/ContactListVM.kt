@@ -3,6 +3,7 @@ package com.sylarix.contacts.viewmodel
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -51,12 +52,12 @@ class ContactListVM(var activity: ContactListActivity) {
                 myProgressDialog.progressDialog(
                     activity,
                     activity.resources.getString(R.string.loading),
-                    cancelable = true
+                    setShow = true
                 )
             }
             APIHandler.errorApiCall = false
             val apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://api.example/ikey/webservice/").build()
+                .baseUrl(APIConstants.BASE_URL).build()
                 .create(APIRequest::class.java)
             apiRequest.contactList(APIHandler.contactListRequest(pageNo)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
                 Schedulers.io()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -81,7 +82,7 @@ class EditContactVM(var activity: EditContactActivity) {
             myProgressDialog.progressDialog(activity, activity.resources.getString(R.string.loading), true)
             APIHandler.errorApiCall = false
             APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://api.example/webservice/").build().create(APIRequest::class.java).updateContact(
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java).updateContact(
                 APIHandler.updateContactRequest(
                     activity.contactItem.contactid,
                     activity.binding.username.text.toString().trim(),
@@ -139,7 +140,7 @@ class EditContactVM(var activity: EditContactActivity) {
             myProgressDialog.progressDialog(activity, activity.resources.getString(R.string.loading), true)
             APIHandler.errorApiCall = false
             APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://api.example/webservice/").build().create(APIRequest::class.java).deleteContact(
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java).deleteContact(
                     APIHandler.deleteContactRequest(
                         activity.contactItem.contactid
                     )

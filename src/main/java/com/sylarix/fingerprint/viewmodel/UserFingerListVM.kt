@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -67,7 +68,7 @@ class UserFingerListVM(var activity: UserFingerList) {
             )
             APIHandler.errorApiCall = false
             val apiService = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://webservice.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             // The request runs on the io scheduler and results come back on the main thread, so
             // both handlers can touch the dialog and start activities.
             apiService

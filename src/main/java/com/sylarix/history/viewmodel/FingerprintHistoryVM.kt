@@ -1,6 +1,7 @@
 package com.sylarix.history.viewmodel
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -35,7 +36,7 @@ class FingerprintHistoryVM(
             APIHandler.errorApiCall = false
             // A new Retrofit service is built on each call with this fixed base URL.
             var apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://lock-service.example/ikey/webservice/").build()
+                .baseUrl(APIConstants.BASE_URL).build()
                 .create(APIRequest::class.java)
             var apiService = apiRequest.unlockHistoryList(
                 APIHandler.unlockHistoryListRequest(

@@ -1,6 +1,7 @@
 package com.sylarix.history.viewmodel
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -32,7 +33,7 @@ class InternetHistoryVM(var activity: HistoryActivity, var internetHistoryFragme
             myProgressDialog.progressDialog(activity, activity.resources.getString(R.string.loading), true)
             APIHandler.errorApiCall = false
             val apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://backend.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             val observable = apiRequest
                     .unlockHistoryList(APIHandler.unlockHistoryListRequest(UnlockType.INTERNET.id, pageNo, activity.lockItem.lockid))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -59,15 +60,15 @@ class InternetHistoryVM(var activity: HistoryActivity, var internetHistoryFragme
                 if (response.body() != null && response.body()!!.status == APIStatusCode.SUCCESS.statusCode) {
                     // True only while pages remain. For example, page 2 of 5 gives true, and page
                     // 5 of 5 gives false.
-                    internetHistoryFragment.setLoading(internetHistoryFragment.pageNumber < response.body()?.totalpages!!)
+                    internetHistoryFragment.loading = internetHistoryFragment.pageNumber < response.body()?.totalpages!!
                     internetHistoryFragment.adapter?.setData(response.body()?.unlockhistorylist!!)
                 } else {
-                    internetHistoryFragment.setLoading(false)
+                    internetHistoryFragment.loading = false
                     APIHandler.apiErrorHandler(activity, response.body()?.status!!, response.body()?.msg!!)
                 }
             }
             else -> {
-                internetHistoryFragment.setLoading(false)
+                internetHistoryFragment.loading = false
                 // Codes 201 to 299 show the server's message; any other code shows a fixed
                 // "Failed".
                 if (response.isSuccessful) {

@@ -1,6 +1,7 @@
 package com.sylarix.history.viewmodel
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -32,7 +33,7 @@ class ShareHistoryVM(var activity: HistoryActivity, var shareHistoryFragment: Sh
             myProgressDialog.progressDialog(activity, activity.resources.getString(R.string.loading), true)
             APIHandler.errorApiCall = false
             val apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://backend.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             val observable = apiRequest
                     .unlockHistoryList(APIHandler.unlockHistoryListRequest(UnlockType.SHARE.id, pageNo, activity.lockItem.lockid))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -59,15 +60,15 @@ class ShareHistoryVM(var activity: HistoryActivity, var shareHistoryFragment: Sh
                 if (response.body() != null && response.body()!!.status == APIStatusCode.SUCCESS.statusCode) {
                     // True only while pages remain. For example, page 2 of 5 gives true, and page
                     // 5 of 5 gives false.
-                    shareHistoryFragment.setLoading(shareHistoryFragment.pageNumber < response.body()?.totalpages!!)
+                    shareHistoryFragment.loading = shareHistoryFragment.pageNumber < response.body()?.totalpages!!
                     shareHistoryFragment.adapter?.setData(response.body()?.unlockhistorylist!!)
                 } else {
-                    shareHistoryFragment.setLoading(false)
+                    shareHistoryFragment.loading = false
                     APIHandler.apiErrorHandler(activity, response.body()?.status!!, response.body()?.msg!!)
                 }
             }
             else -> {
-                shareHistoryFragment.setLoading(false)
+                shareHistoryFragment.loading = false
                 // Codes 201 to 299 show the server's message; any other code shows a fixed
                 // "Failed".
                 if (response.isSuccessful) {

@@ -1,6 +1,7 @@
 package com.sylarix.history.viewmodel
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -43,7 +44,7 @@ class WifiHistoryVM(var activity : HistoryActivity, var wifiHistoryFragment : Wi
             // Cleared before every request so earlier state does not carry into this call.
             APIHandler.errorApiCall = false
             val apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://backend.example/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             // The request runs on the IO scheduler and results arrive on the main thread, so both
             // callbacks can touch views and dialogs.
             val observable = apiRequest.unlockHistoryList(APIHandler.unlockHistoryListRequest(UnlockType.WIFI.id, pageNo, activity.lockItem.lockid))
@@ -68,14 +69,14 @@ class WifiHistoryVM(var activity : HistoryActivity, var wifiHistoryFragment : Wi
             if (value.body() != null && value.body()?.status == APIStatusCode.SUCCESS.statusCode) {
                 // Passes true while pages remain; for example page 2 of 3 passes true, and page 3
                 // of 3 passes false.
-                wifiHistoryFragment.setLoading(wifiHistoryFragment.pageNumber < value.body()?.totalpages!!)
+                wifiHistoryFragment.loading = wifiHistoryFragment.pageNumber < value.body()?.totalpages!!
                 wifiHistoryFragment.adapter?.setData(value.body()?.unlockhistorylist!!)
             } else {
-                wifiHistoryFragment.setLoading(false)
+                wifiHistoryFragment.loading = false
                 APIHandler.apiErrorHandler(activity, value.body()?.status!!, value.body()?.msg!!)
             }
         }else{
-            wifiHistoryFragment.setLoading(false)
+            wifiHistoryFragment.loading = false
             when {
                 // A non-200 2xx response shows the server's message, and any other code shows a
                 // generic text.

@@ -3,6 +3,7 @@ package com.sylarix.launch.viewmodel
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -55,7 +56,7 @@ class ForgotPasswordVM(var activity: ForgotPasswordActivity) {
             myProgressDialog.progressDialog(activity, activity.resources.getString(R.string.loading), true)
             APIHandler.setErrorApiCall(false)
             val request = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://backend.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             request.forgotPassword(
                 APIHandler.requestBody(activity.binding.username.text.toString().trim())
             )

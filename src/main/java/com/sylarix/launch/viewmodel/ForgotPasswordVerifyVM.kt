@@ -3,6 +3,7 @@ package com.sylarix.launch.viewmodel
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -42,7 +43,7 @@ class ForgotPasswordVerifyVM(var activity: ForgotPasswordVerifyActivity) {
             )
             APIHandler.errorApiCall = false
             val apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://backend.example/ikey/webservice/").build()
+                .baseUrl(APIConstants.BASE_URL).build()
                 .create(APIRequest::class.java)
             // Fields are trimmed the same way as in isAllFieldValid, so the server gets exactly
             // the values that passed validation.

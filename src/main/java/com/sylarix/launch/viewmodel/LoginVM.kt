@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -105,7 +106,7 @@ class LoginVM(var activity: LoginActivity) {
             APIHandler.setErrorApiCall(false)
             val api = APIFactory.builder
                 .client(APIFactory.httpClient)
-                .baseUrl("https://backend.example/ikey/webservice/")
+                .baseUrl(APIConstants.BASE_URL)
                 .build()
                 .create(APIRequest::class.java)
             // Both fields are trimmed, the same way isAllFieldValid checks them. Work runs on the

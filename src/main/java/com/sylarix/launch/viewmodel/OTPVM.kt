@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import com.sylarix.R
 import com.sylarix.account.UpdateEmailOrMobile
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -172,7 +173,7 @@ class OTPVM(var activity: OTPActivity) {
             // The request runs on an IO thread and both callbacks run on the main thread, because
             // they dismiss the dialog and touch views. Each path dismisses the progress dialog
             // exactly once.
-            APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://api.example/webservice/").build()?.create(
+            APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()?.create(
                 APIRequest::class.java
             )?.OTPVerify(APIHandler.OTPVerificationRequest(activity.refid, otp))
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe({
@@ -250,7 +251,7 @@ class OTPVM(var activity: OTPActivity) {
             val progress = activity.resources.getString(R.string.loading)
             myProgressDialog.progressDialog(activity, progress, true)
             APIHandler.errorApiCall = false
-            APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://api.example/webservice/").build()?.create(
+            APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()?.create(
                 APIRequest::class.java
             )?.resendOTP(activity.refid)
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe({
@@ -299,7 +300,7 @@ class OTPVM(var activity: OTPActivity) {
             val progress = activity.resources.getString(R.string.loading)
             myProgressDialog.progressDialog(activity, progress, true)
             APIHandler.errorApiCall = false
-            APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://api.example/webservice/").build()?.create(
+            APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()?.create(
                 APIRequest::class.java
             )?.updateOtpVerify(APIHandler.updateOtpVerifyRequest(otp, type))
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe({
@@ -379,7 +380,7 @@ class OTPVM(var activity: OTPActivity) {
             val progress = activity.resources.getString(R.string.loading)
             myProgressDialog.progressDialog(activity, progress, true)
             APIHandler.errorApiCall = false
-            APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://api.example/webservice/").build()?.create(
+            APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL).build()?.create(
                 APIRequest::class.java
             )?.updateResendOtp(APIHandler.updateResendOtpRequest(type, mobile_type))
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribeOn(Schedulers.io())?.subscribe({

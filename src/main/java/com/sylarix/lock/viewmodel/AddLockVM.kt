@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -66,7 +67,7 @@ class AddLockVM(var activity: AddLockActivity) {
             )
             APIHandler.errorApiCall = false
             val apiService: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://service.example/webservice/").build().create(
+                .baseUrl(APIConstants.BASE_URL).build().create(
                     APIRequest::class.java
                 )
 

@@ -157,7 +157,7 @@ class AddMorseCodeVM(var activity: AddMorseCodeActivity) {
             myProgressDialog.progressDialog(activity, mesage, true)
             APIHandler.isErrorApiCall = false
             val mApiConfig = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             val observable: Observable<Response<CommonResponse>> = mApiConfig.updateMorseCode(
                     APIHandler.addMorseCodeRequest(lockuserid, morsecode, true, true))
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

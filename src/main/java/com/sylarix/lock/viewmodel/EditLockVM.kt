@@ -3,6 +3,7 @@ package com.sylarix.lock.viewmodel
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -70,7 +71,7 @@ class EditLockVM(activity: EditLockActivity) {
                 APIHandler.setErrorApiCall(false)
                 val retrofit = APIFactory.builder
                         .client(APIFactory.httpClient)
-                        .baseUrl("https://api.example/ikey/webservice/")
+                        .baseUrl(APIConstants.BASE_URL)
                         .build()
                 val api = retrofit.create(APIRequest::class.java)
                 // The image part goes first, followed by the same lock fields that the no-image
@@ -86,7 +87,7 @@ class EditLockVM(activity: EditLockActivity) {
                 APIHandler.setErrorApiCall(false)
                 val retrofit = APIFactory.builder
                         .client(APIFactory.httpClient)
-                        .baseUrl("https://api.example/ikey/webservice/")
+                        .baseUrl(APIConstants.BASE_URL)
                         .build()
                 val api = retrofit.create(APIRequest::class.java)
                 api.updateLock(APIHandler.updateLockRequest(lockItem.lockuserid, lockItem.lockname))

@@ -72,7 +72,7 @@ class HotspotSettingVM(activity: HotspotSetting) {
      * negative is safe.
      */
     private var ok = Runnable {
-        WifiConnection.setConnectionStatus(false)
+        WifiConnection.isConnectionStatus = false
         // This passes empty SSID and key extras, with HOT_SPOT_SETTING as the origin.
         activity.startActivity(Intent(activity, WifiLockSetting::class.java).putExtra("navigationFrom", NavigationFrom.HOT_SPOT_SETTING).putExtra("wifi_ssid", "").putExtra("wifi_key", "").putExtra("lockItem", activity.lockItem))
     }

@@ -179,7 +179,7 @@ class LockSettingVM(activity: LockSettingActivity) {
             // Server calls use APIFactory.httpClient with the fixed web service base URL.
             // Lock-side calls use ikeyHttpClient with APIConstants.BASE_URL_iKEY.
             val apiService: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://ikey-api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             val observable: Observable<Response<CommonResponse>>? =
                 apiService.deleteLock(APIHandler.deleteLockRequest(lockItem.lockuserid))
             // The request runs on the io scheduler. Results and errors come back on the main
@@ -327,7 +327,7 @@ class LockSettingVM(activity: LockSettingActivity) {
             )
             APIHandler.errorApiCall = false
             val apiService: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://ikey-api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             val observable: Observable<Response<CommonResponse>>? = apiService.deleteLockConfirmation(
                 APIHandler.deleteLockConfirmationRequest(lockItem.lockuserid))
             observable!!.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
@@ -398,7 +398,7 @@ class LockSettingVM(activity: LockSettingActivity) {
             if (lockItem != null && lockItem.lockid != "") {
                 APIHandler.errorApiCall = false
                 val apiService: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://ikey-api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 val observable: Observable<Response<CommonResponse>>? =
                     apiService.viewLock(
                         lockItem.lockuserid.let { APIHandler.viewLockRequest(it) }
@@ -513,7 +513,7 @@ class LockSettingVM(activity: LockSettingActivity) {
             )
             APIHandler.errorApiCall = false
             val apiService: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://ikey-api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             val observable: Observable<Response<CommonResponse>>? =
                 apiService.firmwareDownloadLink(
                     APIHandler.firmwareDownloadLinkRequest(lockItem.lockid)
@@ -732,7 +732,7 @@ class LockSettingVM(activity: LockSettingActivity) {
             if (lockItem != null && lockItem.lockid != "") {
                 APIHandler.errorApiCall = false
                 val apiService: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://ikey-api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 val observable: Observable<Response<CommonResponse>>? =
                     apiService.firmwareUpdatedStatus(
                         lockItem.lockid.let { APIHandler.firmwareUpdatedStatusRequest(it) }
@@ -838,7 +838,7 @@ class LockSettingVM(activity: LockSettingActivity) {
             if (lockItem != null && lockItem.lockid != "") {
                 APIHandler.errorApiCall = false
                 val apiService: APIRequest = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://ikey-api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 val observable: Observable<Response<LockRepairandFirmwareResponse>>? =
                     apiService.updateLockRepairFirmware(
                         APIHandler.updateLockRepairFirmwareRequest(lockItem.lockid, type)

@@ -226,7 +226,7 @@ class OnlineModeSettingVM(var activity: OnlineModeSettingActivity) {
             APIHandler.errorApiCall = false
             val apiService =
                 APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://lockservice.example/ikey/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
 
 
             val responseObservable = apiService.updateHomeNetwork(

@@ -3,6 +3,7 @@ package com.sylarix.product.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.sylarix.api.APIConstants
 import com.sylarix.R
 import com.sylarix.databinding.RowProductBinding
 import com.sylarix.lock.model.LockItem
@@ -47,7 +48,7 @@ class ProductListAdapter(var activity: MainActivity, var productListFragment : P
         // address with no separator.
         if (lockList[position].lockpic.length > 0) {
             GlideApp.with(activity)
-                .load("https://lockvendor.example/ikey" + lockList[position].lockpic)
+                .load(APIConstants.IMAGE_BASE_URL + lockList[position].lockpic)
                 .placeholder(R.drawable.ic_profile_avatar)
                 .error(R.drawable.ic_profile_avatar)
                 .into(holder.binding.image)

@@ -3,6 +3,7 @@ package com.sylarix.product.viewmodel
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -60,7 +61,7 @@ class ProductListVM(var activity: MainActivity,var productListFragment : Product
             }
             APIHandler.errorApiCall = false
             val request = APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://lockvendor.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             // Sends the trimmed search text with the page, so the search field must hold its final
             // text before this call.
             val call = request.locksList(APIHandler.locksListRequest(pageNo,productListFragment.binding.searchText.text.toString().trim()))

@@ -3,6 +3,7 @@ package com.sylarix.product.viewmodel
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -121,7 +122,7 @@ class RowProductVM(activity: MainActivity, productListFragment: ProductListFragm
             // Results are delivered on the main thread, so the dialog and snackbar calls in both
             // callbacks touch the UI safely.
             APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 .updateLockCode1(
                     APIHandler.updateLockCode1Request(
                         lockItem.lockid,

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -161,7 +162,7 @@ class AddShareAccessVM(var activity:AddShareAccessActivity){
 
             APIHandler.errorApiCall = false
             var apiRequest = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://service.example/webservice/")
+                    .baseUrl(APIConstants.BASE_URL)
                     .build().create(APIRequest::class.java)
             // Network work runs on the io scheduler. Results come back on the main thread, so the
             // callbacks may touch views and dialogs.

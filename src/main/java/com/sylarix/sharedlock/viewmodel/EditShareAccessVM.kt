@@ -8,6 +8,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -185,7 +186,7 @@ class EditShareAccessVM(var activity: EditShareAccessActivity)  {
             // The shared error flag is cleared before each call.
             APIHandler.setErrorApiCall(false)
             val request = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://service.example/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             // Both date labels are sent as displayed, trimmed, even when the access type is not
             // temporary. Work runs on the io scheduler, and results return on the main thread
             // because the handlers change the UI.
@@ -236,7 +237,7 @@ class EditShareAccessVM(var activity: EditShareAccessActivity)  {
             myProgressDialog.progressDialog(activity, loadingMsg, true)
             APIHandler.setErrorApiCall(false)
             val request = APIFactory.builder.client(APIFactory.httpClient)
-                    .baseUrl("https://service.example/webservice/").build().create(APIRequest::class.java)
+                    .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
             request.deleteSharedAccess(APIHandler.deleteSharedAccessRequest(activity.shareAccessItem.sharedaccessid.toString())).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response -> deleteSharedAccessSuccessResponse(response) }) { e ->

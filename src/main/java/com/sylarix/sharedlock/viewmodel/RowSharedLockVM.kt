@@ -2,6 +2,7 @@ package com.sylarix.sharedlock.viewmodel
 
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -46,7 +47,7 @@ class RowSharedLockVM (var activity : MainActivity) {
                     // The request runs on the io scheduler and results arrive on the main thread,
                     // so both handlers may touch the dialog and views.
                     APIFactory.builder.client(APIFactory.httpClient)
-                        .baseUrl("https://api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                        .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                         .lockAccessVerification(APIHandler.lockAccessVerificationRequest(lockItem.lockid))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())

@@ -3,6 +3,7 @@ package com.sylarix.sharedlock.viewmodel
 import android.content.Intent
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -58,7 +59,7 @@ class ShareAccessListVM(var activity : ShareAccessListActivity) {
             // Work runs on the io scheduler and results arrive on the main thread, where the
             // adapter and dialog are updated.
             APIFactory.builder.client(APIFactory.httpClient)
-                .baseUrl("https://api.example/ikey/webservice/").build().create(APIRequest::class.java)
+                .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
                 .sharedAccessList(APIHandler.sharedAccessListRequest(
                 activity.lockItem.lockuserid, pageNo))
                 .observeOn(AndroidSchedulers.mainThread())

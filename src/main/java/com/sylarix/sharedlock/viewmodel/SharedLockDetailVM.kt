@@ -2,6 +2,7 @@ package com.sylarix.sharedlock.viewmodel
 
 import android.view.View
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -56,7 +57,7 @@ class SharedLockDetailVM(var activity: SharedLockDetailActivity) {
             if (lockItem != null && !lockItem.lockid.equals("")) {
                 APIHandler.setErrorApiCall(false)
                 var apiService =
-                    APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://service.example/ikey/webservice/")
+                    APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL)
                         .build()
                         .create(APIRequest::class.java)
 

@@ -1,6 +1,7 @@
 package com.sylarix.sharedlock.viewmodel
 
 import com.sylarix.R
+import com.sylarix.api.APIConstants
 import com.sylarix.api.APIFactory
 import com.sylarix.api.APIHandler
 import com.sylarix.api.APIRequest
@@ -29,7 +30,7 @@ class SharedLockListVM(var activity: MainActivity, var sharedLockFragment: Share
             // The API error flag is cleared before each request.
             APIHandler.setErrorApiCall(false)
             var apiService =
-                APIFactory.builder.client(APIFactory.httpClient).baseUrl("https://service.example/ikey/webservice/")
+                APIFactory.builder.client(APIFactory.httpClient).baseUrl(APIConstants.BASE_URL)
                     .build()
                     .create(APIRequest::class.java)
 

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class LockCodeResponse(@SerializedName("Code1") var Code1: String = "",
                             @SerializedName("Code2") var Code2: String = "",
                             @SerializedName("Time") var Time: String = "",
-                            @SerializedName("Auth") var Auth: String = "",
-                            @SerializedName("Error") var Error: String = "")
+                            @SerializedName("Auth") var auth: String = "",
+                            @SerializedName("Error") var error: String = "")

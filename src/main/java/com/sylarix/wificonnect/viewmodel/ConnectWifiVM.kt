@@ -22,7 +22,7 @@ class ConnectWifiVM(var activity: ConnectWifiToAddFPActivity) {
     }
 
     fun onClickSettings(view: View) {
-        ConnectWifiToAddFPActivity.lockitem.setLockConnectionReConfigure(true)
+        ConnectWifiToAddFPActivity.lockitem.isLockConnectionReConfigure = true
         // Quotes are stripped only when present at both ends, e.g. "Home" in quotes becomes Home.
         ConnectWifiToAddFPActivity.lockitem.ssid = ConnectWifiToAddFPActivity.lockitem.ssid.removeSurrounding("\"")
         ConnectWifiToAddFPActivity.lockitem.ssidkey = ConnectWifiToAddFPActivity.lockitem.ssidkey.removeSurrounding("\"")

@@ -1,0 +1,60 @@
+package com.sylarix
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import com.sylarix.launch.SplashActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/**
+ * The README's start: launches the launcher activity under Robolectric and prints what the first
+ * screens show.
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore().run(StartScreens::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class StartScreens {
+    @Test
+    fun show() {
+        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { print("Launcher", it) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            scenario.onActivity { splash ->
+                val next = shadowOf(splash).nextStartedActivity
+                ActivityScenario.launch<Activity>(next).use { second ->
+                    shadowOf(Looper.getMainLooper()).idle()
+                    second.onActivity { print("Then", it) }
+                }
+            }
+        }
+    }
+
+    private fun print(label: String, activity: Activity) {
+        println("== $label: ${activity.javaClass.simpleName}")
+        texts(activity.window.decorView).forEach { println("   $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.let { "[$it]" })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
