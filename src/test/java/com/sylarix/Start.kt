@@ -1,18 +1,14 @@
 package com.sylarix
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ActivityScenario
 import com.sylarix.launch.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -29,21 +25,17 @@ object Start {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class StartScreens {
+class StartScreens : AppTest() {
     @Test
     fun show() {
-        ActivityScenario.launch(SplashActivity::class.java).use { scenario ->
-            shadowOf(Looper.getMainLooper()).idle()
-            scenario.onActivity { print("Launcher", it) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            scenario.onActivity { splash ->
-                val next = shadowOf(splash).nextStartedActivity
-                ActivityScenario.launch<Activity>(next).use { second ->
-                    shadowOf(Looper.getMainLooper()).idle()
-                    second.onActivity { print("Then", it) }
-                }
-            }
-        }
+        println("Cloud stand-in at ${cloud.baseUrl()}")
+        val splash = launch<SplashActivity>().activity()
+        print("Launcher", splash)
+        idle(3)
+        val tutorial = launch<Activity>(splash.nextStarted()!!).activity()
+        print("Then", tutorial)
+        tutorial.clickText("Skip")
+        print("After Skip", launch<Activity>(tutorial.nextStarted()!!).activity())
     }
 
     private fun print(label: String, activity: Activity) {

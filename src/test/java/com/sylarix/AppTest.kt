@@ -1,0 +1,107 @@
+package com.sylarix
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.sylarix.api.APIConstants
+import com.sylarix.session.MySession
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stub.cloud.CloudServer
+import java.time.Duration
+
+/**
+ * Shared set-up of the app's tests: the cloud stand-in on loopback, the app pointed at it, and
+ * helpers that drive the real screens.
+ */
+abstract class AppTest {
+    lateinit var cloud: CloudServer
+    val app: MyApplication get() = ApplicationProvider.getApplicationContext()
+    val session: MySession get() = MySession(app)
+
+    @Before
+    fun startCloud() {
+        cloud = CloudServer.start()
+        APIConstants.BASE_URL = cloud.baseUrl()
+        APIConstants.IMAGE_BASE_URL = cloud.root()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    @After
+    fun stopCloud() {
+        cloud.stop()
+    }
+
+    /** A verified account, logged in on this phone as the login screen leaves it. */
+    fun loggedIn(username: String = "alice"): CloudServer.User {
+        val user = cloud.addUser(username, "secret123", "$username@example.com", "98765" + username.length.toString().padStart(5, '0'))
+        session.saveToken(cloud.newSession(user))
+        session.saveName(username)
+        session.saveLogged(true)
+        session.saveTutorialShowed(true)
+        return user
+    }
+
+    /** Runs the main looper until the condition holds, giving the stand-ins time to answer. */
+    fun waitFor(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    fun <A : Activity> launch(intent: Intent): ActivityScenario<A> =
+        ActivityScenario.launch<A>(intent).also { idle() }
+
+    inline fun <reified A : Activity> launch(): ActivityScenario<A> =
+        launch(Intent(ApplicationProvider.getApplicationContext(), A::class.java))
+
+    fun <A : Activity> ActivityScenario<A>.activity(): A {
+        var activity: A? = null
+        onActivity { activity = it }
+        return activity!!
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun Activity.click(id: Int) {
+        check(findViewById<View>(id).performClick()) { "no click listener" }
+        idle()
+    }
+
+    /** Clicks the visible view that shows this text (or one of its parents that takes clicks). */
+    fun Activity.clickText(text: String) {
+        val views = ArrayList<View>()
+        window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        val exact = views.filter { (it as? TextView)?.text?.toString().equals(text, ignoreCase = true) }
+        val target = (exact + views).filter { it.isShown }.firstNotNullOfOrNull { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+        } ?: error("no view that takes clicks shows \"$text\"")
+        target.performClick()
+        idle()
+    }
+
+    /** The message of the snackbar on screen, if one shows. */
+    fun Activity.snackbar(): String? = findViewById<TextView>(R.id.message_tv)?.text?.toString()
+
+    /** Takes the next screen this one started (screens are started in order, one queue for the app). */
+    fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+    fun Activity.peekStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
+
+    fun latestDialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()
+}
