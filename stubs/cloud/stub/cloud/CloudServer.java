@@ -260,6 +260,16 @@ public final class CloudServer {
         return user;
     }
 
+    /** Links a registered lock to its owner, as adding it in the app does; returns its lockuserid. */
+    public synchronized Link linkLock(User user, String lockid, String lockname) {
+        Device device = devices.containsKey(lockid) ? devices.get(lockid) : addDevice(lockid);
+        Link link = new Link(String.valueOf(nextId++), device, user);
+        link.lockname = lockname;
+        device.owner = link;
+        links.put(link.lockuserid, link);
+        return link;
+    }
+
     /** A new session token of the user, as a login returns it. */
     public synchronized String newSession(User user) {
         return String.valueOf(session(user, "").get("token"));

@@ -1,5 +1,6 @@
 package com.sylarix
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.sylarix.api.APIConstants
@@ -34,6 +36,9 @@ abstract class AppTest {
         APIConstants.BASE_URL = cloud.baseUrl()
         APIConstants.IMAGE_BASE_URL = cloud.root()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // A phone whose user lets the app use the location, with the location service on.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
     }
 
     @After
@@ -104,4 +109,11 @@ abstract class AppTest {
     fun Activity.peekStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
 
     fun latestDialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()
+
+    /** What a pull on the list does: SwipeRefreshLayout tells its listener. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
 }
