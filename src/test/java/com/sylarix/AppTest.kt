@@ -3,7 +3,10 @@ package com.sylarix
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -18,7 +21,9 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import com.stealthcopter.networktools.SubnetDevices
 import stub.cloud.CloudServer
+import stub.lock.LockServer
 import java.time.Duration
 
 /**
@@ -44,7 +49,29 @@ abstract class AppTest {
     @After
     fun stopCloud() {
         cloud.stop()
+        locks.forEach { it.stop() }
+        System.clearProperty(SubnetDevices.DEVICES_PROPERTY)
     }
+
+    private val locks = ArrayList<LockServer>()
+
+    /** The lock of a registered device, switched on and on this phone's local network. */
+    fun lockOnTheNetwork(device: CloudServer.Device): LockServer {
+        val lock = LockServer.start(device.macAddress, device.code, device.password)
+        locks += lock
+        System.setProperty(SubnetDevices.DEVICES_PROPERTY, locks.joinToString(",") { it.scanEntry() })
+        return lock
+    }
+
+    /** Mobile data on, as the hotspot connection asks. */
+    fun mobileDataOn() {
+        val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        shadowOf(telephony).setDataEnabled(true)
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(SubscriptionManager.getDefaultDataSubscriptionId(), telephony)
+    }
+
+    /** Lets the main looper's clock run in steps of a second until the condition holds. */
+    fun waitWhileTimePasses(what: String, condition: () -> Boolean) = waitFor(what) { idle(1); condition() }
 
     /** A verified account, logged in on this phone as the login screen leaves it. */
     fun loggedIn(username: String = "alice"): CloudServer.User {

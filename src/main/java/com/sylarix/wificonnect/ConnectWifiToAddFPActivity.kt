@@ -7,6 +7,7 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.Menu
 import android.view.View
@@ -70,8 +71,8 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
     lateinit var binding: ConnectWifiToAddFpActivityBinding
     var myProgressDialog = MyProgressDialog()
     var networkDeviceListFound: ArrayList<Device>? = null
-    lateinit var subNetSearchHandler: Handler
-    lateinit var subNetSearchRunnable: Runnable
+    val subNetSearchHandler = Handler(Looper.getMainLooper())
+    val subNetSearchRunnable: Runnable = SubnetSearchRunnable(this)
     /**
      * 10 s in milliseconds.
      */
@@ -187,7 +188,7 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
     private var doJobSearchSubnetGifClosingRunnable = object : Runnable {
         override fun run() {
             try {
-                searchIpDevice()
+                subNetSearchHandler.postDelayed(subNetSearchRunnable, subNetSearchDelayInterval)
             } catch (ex: Exception) {
                 Log.e("error", "doJobSearchSubnetGifClosingRunnable: " + ex.message)
             }
