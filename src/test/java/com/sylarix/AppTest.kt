@@ -5,6 +5,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.os.Looper
@@ -12,6 +17,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -70,6 +76,20 @@ abstract class AppTest {
         shadowOf(telephony).setTelephonyManagerForSubscriptionId(SubscriptionManager.getDefaultDataSubscriptionId(), telephony)
     }
 
+    /** The phone joins this Wi-Fi network, and the system says so. */
+    fun joinWifi(ssid: String) {
+        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
+        val connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        app.sendBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected))
+        idle()
+    }
+
+    fun positive() = latestDialog()!!.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick().also { idle() }
+
+    fun negative() = latestDialog()!!.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick().also { idle() }
+
     /** Lets the main looper's clock run in steps of a second until the condition holds. */
     fun waitWhileTimePasses(what: String, condition: () -> Boolean) = waitFor(what) { idle(1); condition() }
 
@@ -106,6 +126,13 @@ abstract class AppTest {
         var activity: A? = null
         onActivity { activity = it }
         return activity!!
+    }
+
+    /** The screen goes to the background and comes back, as when a screen on top of it closes. */
+    fun ActivityScenario<*>.comeBack() {
+        moveToState(Lifecycle.State.CREATED)
+        moveToState(Lifecycle.State.RESUMED)
+        idle()
     }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.telephony.TelephonyManager
 import android.view.View
+import com.app.scriptassist.database.DBUtility
 import com.sylarix.enums.NavigationFrom
 import com.sylarix.enums.UnlockType
 import com.sylarix.lock.LockDetailActivity
@@ -56,6 +57,7 @@ class LockConnectionTest : AppTest() {
         assertTrue(lock.code != oldCode && link.device.previousCode == oldCode)
         assertEquals(4, cloud.history.count { it.type == UnlockType.FINGER_PRINT.id })
         assertTrue(lock.history.isEmpty())
+        assertTrue(DBUtility.getAllUnlockHistory().isEmpty())
         assertEquals(lock.mac, link.device.macAddress)
     }
 

@@ -14,7 +14,7 @@ interface LockSettingDAO {
      * column names.
      */
     @Query("SELECT * FROM locksetting WHERE lockuserid = :lockuserid")
-    fun getLockSetup(lockuserid: String): LockSetting
+    fun getLockSetup(lockuserid: String): LockSetting?
 
     @Query("UPDATE locksetting SET alert = :value WHERE lockuserid = :lockuserid")
     fun updateAlertSetup(value: String?, lockuserid: String)

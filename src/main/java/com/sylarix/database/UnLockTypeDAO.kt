@@ -25,7 +25,7 @@ interface UnLockTypeDAO {
      * Fetch single unlock details
      */
     @Query("SELECT * FROM unlocktype where lockid=:lockID")
-    fun getUnLock(lockID: String): UnLockTypeEntity
+    fun getUnLock(lockID: String): UnLockTypeEntity?
 
     /**
      * Delete all unlock details

@@ -93,7 +93,7 @@ class WifiConnection : AppCompatActivity() {
      * method to start connecting to the WiFi
      */
     fun startSearchProcess() {
-        Config.SSID = getSSID?.removeSurrounding("\"")
+        Config.SSID = getSSID?.removeSurrounding("\"")?.removeSuffix("*#")
         wifiState(WIFI_STATE_SEARCH, applicationContext, this,
             "Connecting WIFI with $getSSID"
         )
@@ -116,8 +116,8 @@ class WifiConnection : AppCompatActivity() {
                 )
             ) {
                 val specifier =
-                    WifiNetworkSpecifier.Builder().setSsid(ssid.removeSurrounding("\""))
-                        .setWpa2Passphrase(pass.removeSurrounding("\"")).build()
+                    WifiNetworkSpecifier.Builder().setSsid(ssid.removeSurrounding("\"").removeSuffix("*#"))
+                        .setWpa2Passphrase(pass.removeSurrounding("\"").removeSuffix(" *#")).build()
                 val request = NetworkRequest.Builder().addTransportType(
                     NetworkCapabilities.TRANSPORT_WIFI
                 ).setNetworkSpecifier(specifier).build()

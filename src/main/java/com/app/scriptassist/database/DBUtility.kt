@@ -66,7 +66,7 @@ object DBUtility {
                 morsecode = lockSetting.morsecode))
     }
 
-    fun getLockSettings(lockuserid: String): LockSetting {
+    fun getLockSettings(lockuserid: String): LockSetting? {
         val lockDao: LockSettingDAO = LocalDatabase.getAppDatabase(MyApplication.getInstance()?.applicationContext!!)?.lockSettingDAO()!!
         return lockDao.getLockSetup(lockuserid)
     }
@@ -219,10 +219,9 @@ object DBUtility {
                 time = time))
     }
 
-    fun getUnlockHistory(lockID: String): UnLockTypeEntity {
+    fun getUnlockHistory(lockID: String): UnLockTypeEntity? {
         val lockDao: UnLockTypeDAO = LocalDatabase.getAppDatabase(MyApplication.getInstance()?.applicationContext!!)?.unlockTypeDao()!!
-        // The non-null return type means a null result from getUnLock would fail at this point
-        // rather than reach the caller.
+        // Null when the lock has no stored unlock.
         return lockDao.getUnLock(lockID)
     }
 

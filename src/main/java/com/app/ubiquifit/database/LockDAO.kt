@@ -34,7 +34,7 @@ interface LockDAO {
 
 
     @Query("SELECT * FROM lock where lockid=:lockID")
-    fun getSingleLock(lockID: String): LockEntity
+    fun getSingleLock(lockID: String): LockEntity?
 
 
     /**
