@@ -28,6 +28,10 @@ import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import com.stealthcopter.networktools.SubnetDevices
+import com.sylarix.enums.NavigationFrom
+import com.sylarix.lock.LockDetailActivity
+import com.sylarix.lock.model.LockItem
+import com.sylarix.wificonnect.ConnectWifiToAddFPActivity
 import stub.cloud.CloudServer
 import stub.lock.LockServer
 import java.time.Duration
@@ -89,6 +93,33 @@ abstract class AppTest {
     fun positive() = latestDialog()!!.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick().also { idle() }
 
     fun negative() = latestDialog()!!.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick().also { idle() }
+
+    fun lockItem(link: CloudServer.Link): LockItem {
+        val device = link.device
+        return LockItem(lockuserid = link.lockuserid, lockid = device.lockid, lockname = link.lockname, ssid = device.ssid,
+            ssidkey = device.password, encryption = device.code, lockpreviouscode1 = device.previousCode,
+            nextssidpassword = device.nextPassword, macaddress = device.macAddress)
+    }
+
+    /** From a row of the lock list to the lock's detail screen, over the phone's hotspot. */
+    fun connect(link: CloudServer.Link): ConnectWifiToAddFPActivity {
+        mobileDataOn()
+        val connect = launch<ConnectWifiToAddFPActivity>(Intent(app, ConnectWifiToAddFPActivity::class.java)
+            .putExtra("navigationFrom", NavigationFrom.PRODUCT_LIST).putExtra("lockItem", lockItem(link))).activity()
+        connect.clickText("Hotspot")
+        latestDialog()!!.findViewById<View>(R.id.btn).performClick()
+        return connect
+    }
+
+    fun connectedDetail(prepare: (LockServer) -> Unit = {}): Pair<LockDetailActivity, LockServer> {
+        val user = loggedIn()
+        val link = cloud.linkLock(user, "LK-4", "Office")
+        val lock = lockOnTheNetwork(link.device)
+        prepare(lock)
+        val connect = connect(link)
+        waitWhileTimePasses("the lock detail") { connect.peekStarted() != null }
+        return launch<LockDetailActivity>(connect.nextStarted()!!).activity() to lock
+    }
 
     /** Lets the main looper's clock run in steps of a second until the condition holds. */
     fun waitWhileTimePasses(what: String, condition: () -> Boolean) = waitFor(what) { idle(1); condition() }

@@ -25,23 +25,6 @@ import stub.lock.LockServer
 @RunWith(RobolectricTestRunner::class)
 class LockConnectionTest : AppTest() {
 
-    private fun lockItem(link: CloudServer.Link): LockItem {
-        val device = link.device
-        return LockItem(lockuserid = link.lockuserid, lockid = device.lockid, lockname = link.lockname, ssid = device.ssid,
-            ssidkey = device.password, encryption = device.code, lockpreviouscode1 = device.previousCode,
-            nextssidpassword = device.nextPassword, macaddress = device.macAddress)
-    }
-
-    /** From a row of the lock list to the lock's detail screen, over the phone's hotspot. */
-    private fun connect(link: CloudServer.Link): ConnectWifiToAddFPActivity {
-        mobileDataOn()
-        val connect = launch<ConnectWifiToAddFPActivity>(Intent(app, ConnectWifiToAddFPActivity::class.java)
-            .putExtra("navigationFrom", NavigationFrom.PRODUCT_LIST).putExtra("lockItem", lockItem(link))).activity()
-        connect.clickText("Hotspot")
-        latestDialog()!!.findViewById<View>(R.id.btn).performClick()
-        return connect
-    }
-
     @Test
     fun connectRotatesTheCodeAndSyncsTheHistory() {
         val user = loggedIn()
@@ -85,16 +68,6 @@ class LockConnectionTest : AppTest() {
         assertEquals(LockDetailActivity::class.java.name, connect.nextStarted()!!.component!!.className)
         // The cloud now holds the code that worked, which the lock still takes.
         assertEquals(lock.previousCode, link.device.code)
-    }
-
-    private fun connectedDetail(prepare: (LockServer) -> Unit = {}): Pair<LockDetailActivity, LockServer> {
-        val user = loggedIn()
-        val link = cloud.linkLock(user, "LK-4", "Office")
-        val lock = lockOnTheNetwork(link.device)
-        prepare(lock)
-        val connect = connect(link)
-        waitWhileTimePasses("the lock detail") { connect.peekStarted() != null }
-        return launch<LockDetailActivity>(connect.nextStarted()!!).activity() to lock
     }
 
     @Test

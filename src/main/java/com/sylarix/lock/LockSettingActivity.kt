@@ -22,6 +22,7 @@ import com.sylarix.enums.NavigationFrom
 import com.sylarix.enums.SnackBarEnum
 import com.sylarix.launch.model.CommonResponse
 import com.sylarix.lock.model.LockItem
+import com.sylarix.lock.model.LockSetting
 import com.sylarix.lock.viewmodel.LockSettingVM
 import com.sylarix.session.MySession
 import com.sylarix.util.GlideApp
@@ -58,6 +59,11 @@ class LockSettingActivity : AppCompatActivity() {
         // nothing.
         batterySwitch = findViewById(R.id.switch_battery)
         vibrateSwitch = findViewById(R.id.switch_vibrator)
+        // The lock's local settings row, which the settings screens update, starts here.
+        if (DBUtility.getLockSettings(lockItem.lockuserid) == null) {
+            DBUtility.initialLockSetting(LockSetting(lockItem.lockuserid, MySession(this).alertID, "",
+                lockItem.homenetworkssid, lockItem.homenetworkpassword))
+        }
     }
 
     override fun onStart() {
