@@ -165,7 +165,7 @@ class LockSettingsTest : AppTest() {
         val settings = settings()
         settings.clickText("Delete lock")
         positive() // delete?
-        waitFor("the admin finger prompt") { shadowOf(latestDialog()).message?.startsWith("Keep your admin finger") == true }
+        waitFor("the admin finger prompt") { shadowOf(latestDialog()).message?.startsWith("Please keep your admin finger") == true }
         positive() // finger on the lock
         waitFor("the deleted lock") { settings.isFinishing }
         assertTrue(lock.deleted)
