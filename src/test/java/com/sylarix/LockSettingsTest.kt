@@ -47,7 +47,8 @@ class LockSettingsTest : AppTest() {
         assertEquals("100", session.alertID)
         assertEquals("100", DBUtility.getLockSettings(link.lockuserid)!!.alert)
         settings.findViewById<Switch>(R.id.switch_vibrator).isChecked = true
-        waitFor("the impact call alert") { lock.alert == "110" }
+        waitFor("the impact call alert") { session.alertID == "110" }
+        assertEquals("110", lock.alert)
         assertEquals("110", DBUtility.getLockSettings(link.lockuserid)!!.alert)
     }
 
@@ -62,8 +63,7 @@ class LockSettingsTest : AppTest() {
         live.findViewById<RadioButton>(R.id.rb_live_history).isChecked = true
         waitFor("the live mode") { lock.alert == "101" }
         live.findViewById<Switch>(R.id.swt_history_off).isChecked = false
-        waitFor("history off") { lock.alert == "100" }
-        assertEquals("100", session.alertID)
+        waitFor("history off") { lock.alert == "100" && session.alertID == "100" }
     }
 
     @Test
@@ -108,8 +108,8 @@ class LockSettingsTest : AppTest() {
         hotspot.type(R.id.network_name, "MyPhone")
         hotspot.type(R.id.ssid_password, "phonepass")
         hotspot.clickText("Submit")
-        waitFor("the lock's hotspot") { lock.hotspotSsid == "MyPhone" }
-        assertEquals("MyPhone" to "phonepass", session.hotSpotSSID to session.hotSpotSSIDPwd)
+        waitFor("the lock's hotspot") { session.hotSpotSSID == "MyPhone" }
+        assertEquals("MyPhone" to "phonepass", lock.hotspotSsid to session.hotSpotSSIDPwd)
     }
 
     @Test
