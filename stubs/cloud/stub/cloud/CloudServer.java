@@ -275,6 +275,11 @@ public final class CloudServer {
         return String.valueOf(session(user, "").get("token"));
     }
 
+    /** Whether this token still opens a session. */
+    public synchronized boolean signedIn(String token) {
+        return sessions.containsKey(token);
+    }
+
     /** Ends every session, as the service does when tokens expire. */
     public synchronized void expireSessions() {
         sessions.clear();
@@ -575,7 +580,8 @@ public final class CloudServer {
 
     private Map<String, Object> signupOtpVerify(Call call) {
         call.authcode(call.p("otpcode"), call.p("deviceid"));
-        Otp otp = checkOtp(call.number("refid"), call.p("otpcode"), purpose -> !purpose.startsWith("update"));
+        Otp otp = checkOtp(call.number("refid"), call.p("otpcode"),
+                purpose -> purpose.equals("signup") || purpose.equals("login") || purpose.equals("update-mobile"));
         User user = otp.user;
         switch (otp.purpose) {
             case "update-mobile":
