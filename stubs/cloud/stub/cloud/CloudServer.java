@@ -107,8 +107,8 @@ public final class CloudServer {
         public int sharedaccessid, accesstype;
         public LocalDateTime start, end;
         public boolean used;
-        Link link;
-        Contact contact;
+        public Link link;
+        public Contact contact;
 
         boolean expired(LocalDateTime now) {
             if (accesstype == ONE_TIME) {
@@ -268,6 +268,50 @@ public final class CloudServer {
         device.owner = link;
         links.put(link.lockuserid, link);
         return link;
+    }
+
+    /** A contact of the user, as adding it in the app does. */
+    public synchronized Contact addContact(User user, String name, String email) {
+        Contact contact = new Contact();
+        contact.contactid = nextId++;
+        contact.owner = user;
+        contact.name = name;
+        contact.email = email;
+        contacts.put(contact.contactid, contact);
+        return contact;
+    }
+
+    /** Shares a lock with a contact, as sharing it in the app does. */
+    public synchronized Share share(Link link, Contact contact, int accesstype, LocalDateTime start, LocalDateTime end) {
+        Share share = new Share();
+        share.sharedaccessid = nextId++;
+        share.link = link;
+        share.contact = contact;
+        share.accesstype = accesstype;
+        share.start = start;
+        share.end = end;
+        shares.put(share.sharedaccessid, share);
+        return share;
+    }
+
+    public synchronized List<Share> shares(Link link) {
+        List<Share> found = new ArrayList<>();
+        for (Share share : shares.values()) {
+            if (share.link == link) {
+                found.add(share);
+            }
+        }
+        return found;
+    }
+
+    public synchronized List<Contact> contacts(User user) {
+        List<Contact> found = new ArrayList<>();
+        for (Contact contact : contacts.values()) {
+            if (contact.owner == user) {
+                found.add(contact);
+            }
+        }
+        return found;
     }
 
     /** A new session token of the user, as a login returns it. */

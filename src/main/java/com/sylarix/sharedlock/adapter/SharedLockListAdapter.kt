@@ -68,6 +68,8 @@ class SharedLockListAdapter(
                 it.rowSharedLockVM = RowSharedLockVM(activity)
                 it.sharedLockItem = sharedLockItem
             }
+            // A recycled row starts from this item's own expiry, not the previous item's badge.
+            binding.expiredStatus.visibility = if (sharedLockItem.isexpired == Config.LOCK_EXPIRED) View.VISIBLE else View.GONE
             when (sharedLockItem.accesstype) {
                 // Permanent access has no expiry, so the remaining checks are skipped.
                 Config.ACCESS_TYPE_PERMANENT -> return
