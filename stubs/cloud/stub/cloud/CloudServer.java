@@ -94,7 +94,7 @@ public final class CloudServer {
     public static final class Fingerprint {
         public int lockfingerid, fingerprintid, hand, finger;
         public String name;
-        Link link;
+        public Link link;
     }
 
     public static final class Contact {
@@ -312,6 +312,34 @@ public final class CloudServer {
             }
         }
         return found;
+    }
+
+    /** A fingerprint enrolled on the lock, as enrolling it in the app does. */
+    public synchronized Fingerprint addFingerprint(Link link, int slot, String name, int hand, int finger) {
+        Fingerprint fingerprint = new Fingerprint();
+        fingerprint.lockfingerid = nextId++;
+        fingerprint.fingerprintid = slot;
+        fingerprint.name = name;
+        fingerprint.hand = hand;
+        fingerprint.finger = finger;
+        fingerprint.link = link;
+        fingerprints.put(fingerprint.lockfingerid, fingerprint);
+        return fingerprint;
+    }
+
+    public synchronized List<Fingerprint> fingerprints(Link link) {
+        List<Fingerprint> found = new ArrayList<>();
+        for (Fingerprint fingerprint : fingerprints.values()) {
+            if (fingerprint.link == link) {
+                found.add(fingerprint);
+            }
+        }
+        return found;
+    }
+
+    /** An unlock of the lock, as the app reports it. */
+    public synchronized void recordUnlock(Link link, String user, int type, String slot) {
+        addHistory(link, user, type, slot, "1.0", "2.0", LocalDateTime.now().format(HISTORY));
     }
 
     /** A new session token of the user, as a login returns it. */
