@@ -126,7 +126,8 @@ class AccountTabTest : AppTest() {
         otp.clickText("Resend OTP")
         waitFor("the new code") { cloud.outbox.count { it.to == "new@example.com" } == 2 }
         otp.enter(cloud.codeSentTo("new@example.com")!!)
-        waitFor("the updated e-mail") { user.emailid == "new@example.com" }
+        waitFor("the confirmation") { latestDialog()?.let { shadowOf(it).message.toString() } == "Your e-mail address is updated" }
+        assertEquals("new@example.com", user.emailid)
         positive()
         assertTrue(otp.isFinishing)
     }
