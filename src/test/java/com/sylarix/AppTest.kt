@@ -58,6 +58,8 @@ abstract class AppTest {
 
     @After
     fun stopCloud() {
+        // A snackbar left on screen times out, so the next test's first one is not queued behind it.
+        idle(4)
         cloud.stop()
         locks.forEach { it.stop() }
         System.clearProperty(SubnetDevices.DEVICES_PROPERTY)
@@ -169,12 +171,14 @@ abstract class AppTest {
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     fun Activity.click(id: Int) {
+        waitForSnackbarToGo()
         check(findViewById<View>(id).performClick()) { "no click listener" }
         idle()
     }
 
     /** Clicks the visible view that shows this text (or one of its parents that takes clicks). */
     fun Activity.clickText(text: String) {
+        waitForSnackbarToGo()
         val views = ArrayList<View>()
         window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
         val exact = views.filter { (it as? TextView)?.text?.toString().equals(text, ignoreCase = true) }
@@ -183,6 +187,17 @@ abstract class AppTest {
         } ?: error("no view that takes clicks shows \"$text\"")
         target.performClick()
         idle()
+    }
+
+    /**
+     * The user lets the message on screen time out before the next tap: a snackbar shown while
+     * another is on screen waits behind it, held only weakly, and a garbage collection drops it.
+     */
+    private fun Activity.waitForSnackbarToGo() {
+        repeat(20) {
+            if (findViewById<View>(R.id.message_tv) == null) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
     }
 
     /** The message of the snackbar on screen, if one shows. */

@@ -229,7 +229,7 @@ class SharingTest : AppTest() {
         waitFor("the battery") { detail.findViewById<TextView>(R.id.tv_shared_lock_battery_lvl).text.contains("64") }
 
         detail.clickText("Unlock")
-        waitFor("the location request") { idle(1); shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).requestLocationUpdateListeners.isNotEmpty() }
+        waitFor("the go-ahead for the unlock") { detail.canCallUnlock }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 1.0; longitude = 2.0; time = System.currentTimeMillis() })
         waitFor("the shared unlock") { cloud.history.any { it.type == UnlockType.SHARE.id } }
