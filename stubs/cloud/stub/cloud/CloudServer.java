@@ -295,20 +295,18 @@ public final class CloudServer {
     }
 
     public synchronized List<Share> shares(Link link) {
-        List<Share> found = new ArrayList<>();
-        for (Share share : shares.values()) {
-            if (share.link == link) {
-                found.add(share);
-            }
-        }
-        return found;
+        return where(shares.values(), share -> share.link == link);
     }
 
     public synchronized List<Contact> contacts(User user) {
-        List<Contact> found = new ArrayList<>();
-        for (Contact contact : contacts.values()) {
-            if (contact.owner == user) {
-                found.add(contact);
+        return where(contacts.values(), contact -> contact.owner == user);
+    }
+
+    private static <T> List<T> where(java.util.Collection<T> all, Predicate<T> test) {
+        List<T> found = new ArrayList<>();
+        for (T item : all) {
+            if (test.test(item)) {
+                found.add(item);
             }
         }
         return found;
@@ -328,13 +326,7 @@ public final class CloudServer {
     }
 
     public synchronized List<Fingerprint> fingerprints(Link link) {
-        List<Fingerprint> found = new ArrayList<>();
-        for (Fingerprint fingerprint : fingerprints.values()) {
-            if (fingerprint.link == link) {
-                found.add(fingerprint);
-            }
-        }
-        return found;
+        return where(fingerprints.values(), fingerprint -> fingerprint.link == link);
     }
 
     /** An unlock of the lock, as the app reports it. */
@@ -669,14 +661,10 @@ public final class CloudServer {
                 user.mobileVerified = true;
                 if (!user.emailVerified) {
                     sendEmailLink(user);
-                    return fail(EMAIL_VERIFICATION_PENDING, "Please verify your e-mail address with the link we sent you");
+                    return reply(EMAIL_VERIFICATION_PENDING, "Please verify your e-mail address with the link we sent you");
                 }
                 return session(user, "Welcome");
         }
-    }
-
-    private static Map<String, Object> fail(int status, String msg) {
-        return reply(status, msg);
     }
 
     private Map<String, Object> signupResendOtp(Call call) {
@@ -707,7 +695,7 @@ public final class CloudServer {
         }
         if (!user.emailVerified) {
             sendEmailLink(user);
-            return fail(EMAIL_VERIFICATION_PENDING, "Please verify your e-mail address with the link we sent you");
+            return reply(EMAIL_VERIFICATION_PENDING, "Please verify your e-mail address with the link we sent you");
         }
         return then.get();
     }
@@ -929,10 +917,7 @@ public final class CloudServer {
         if (device.owner != null) {
             return fail("This lock is already added");
         }
-        Link link = new Link(String.valueOf(nextId++), device, user);
-        link.lockname = call.p("lockname");
-        device.owner = link;
-        links.put(link.lockuserid, link);
+        Link link = linkLock(user, lockid, call.p("lockname"));
         Map<String, Object> reply = ok("Lock added");
         reply.put("lockdetail", lockItem(link));
         return reply;
@@ -1142,8 +1127,8 @@ public final class CloudServer {
     }
 
     private String fingerprintName(Link link, String slot) {
-        for (Fingerprint fingerprint : fingerprints.values()) {
-            if (fingerprint.link == link && String.valueOf(fingerprint.fingerprintid).equals(slot)) {
+        for (Fingerprint fingerprint : fingerprints(link)) {
+            if (String.valueOf(fingerprint.fingerprintid).equals(slot)) {
                 return fingerprint.name;
             }
         }
@@ -1247,10 +1232,8 @@ public final class CloudServer {
         call.authcode(call.p("token"), call.p("lockuserid"));
         Link link = call.ownLink(user, "lockuserid");
         Map<String, Map<String, Object>> people = new LinkedHashMap<>();
-        for (Fingerprint fingerprint : fingerprints.values()) {
-            if (fingerprint.link == link) {
-                people.putIfAbsent(fingerprint.name.toLowerCase(Locale.ROOT), fingerprintItem(fingerprint));
-            }
+        for (Fingerprint fingerprint : fingerprints(link)) {
+            people.putIfAbsent(fingerprint.name.toLowerCase(Locale.ROOT), fingerprintItem(fingerprint));
         }
         return page(call, "fingerprintslist", new ArrayList<>(people.values()));
     }
@@ -1263,8 +1246,8 @@ public final class CloudServer {
         if (name.isEmpty()) {
             return fail("Please enter the name");
         }
-        for (Fingerprint fingerprint : fingerprints.values()) {
-            if (fingerprint.link == link && fingerprint.name.equalsIgnoreCase(name)) {
+        for (Fingerprint fingerprint : fingerprints(link)) {
+            if (fingerprint.name.equalsIgnoreCase(name)) {
                 return fail("This name is already taken on this lock");
             }
         }
@@ -1277,8 +1260,8 @@ public final class CloudServer {
         Link link = call.ownLink(user, "lockuserid");
         Fingerprint person = fingerprints.get(call.number("lockfingerid"));
         List<Map<String, Object>> items = new ArrayList<>();
-        for (Fingerprint fingerprint : fingerprints.values()) {
-            if (person != null && fingerprint.link == link && fingerprint.name.equalsIgnoreCase(person.name)) {
+        for (Fingerprint fingerprint : fingerprints(link)) {
+            if (person != null && fingerprint.name.equalsIgnoreCase(person.name)) {
                 items.add(fingerprintItem(fingerprint));
             }
         }
@@ -1305,14 +1288,8 @@ public final class CloudServer {
         if (!fingerprintName(link, call.p("fingerprintid")).isEmpty()) {
             return fail("This fingerprint slot is already used");
         }
-        Fingerprint fingerprint = new Fingerprint();
-        fingerprint.lockfingerid = nextId++;
-        fingerprint.fingerprintid = call.number("fingerprintid");
-        fingerprint.name = call.p("fingerprintname");
-        fingerprint.hand = call.number("fingerprinthand");
-        fingerprint.finger = call.number("fingerprintfinger");
-        fingerprint.link = link;
-        fingerprints.put(fingerprint.lockfingerid, fingerprint);
+        addFingerprint(link, call.number("fingerprintid"), call.p("fingerprintname"),
+                call.number("fingerprinthand"), call.number("fingerprintfinger"));
         return ok("Fingerprint added");
     }
 
@@ -1350,14 +1327,12 @@ public final class CloudServer {
         User user = call.user();
         call.authcode(call.p("token"));
         List<Map<String, Object>> items = new ArrayList<>();
-        for (Contact contact : contacts.values()) {
-            if (contact.owner == user) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("contactid", contact.contactid);
-                item.put("contactname", contact.name);
-                item.put("contactemail", contact.email);
-                items.add(item);
-            }
+        for (Contact contact : contacts(user)) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("contactid", contact.contactid);
+            item.put("contactname", contact.name);
+            item.put("contactemail", contact.email);
+            items.add(item);
         }
         return page(call, "contactlist", items);
     }
@@ -1479,22 +1454,20 @@ public final class CloudServer {
         call.authcode(call.p("token"), call.p("lockuserid"));
         Link link = call.ownLink(user, "lockuserid");
         List<Map<String, Object>> items = new ArrayList<>();
-        for (Share share : shares.values()) {
-            if (share.link == link) {
-                User guest = registered(share.contact.email);
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("sharedaccessid", share.sharedaccessid);
-                item.put("contactid", share.contact.contactid);
-                item.put("guestid", guest == null ? "" : guest.username);
-                item.put("guestname", share.contact.name);
-                item.put("guestemail", share.contact.email);
-                item.put("guestmobileno", guest == null ? "" : guest.mobileno);
-                item.put("guestimage", guest == null ? "" : guest.profileimage);
-                item.put("accesstype", share.accesstype);
-                item.put("startdate", format(share.start));
-                item.put("enddate", format(share.end));
-                items.add(item);
-            }
+        for (Share share : shares(link)) {
+            User guest = registered(share.contact.email);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("sharedaccessid", share.sharedaccessid);
+            item.put("contactid", share.contact.contactid);
+            item.put("guestid", guest == null ? "" : guest.username);
+            item.put("guestname", share.contact.name);
+            item.put("guestemail", share.contact.email);
+            item.put("guestmobileno", guest == null ? "" : guest.mobileno);
+            item.put("guestimage", guest == null ? "" : guest.profileimage);
+            item.put("accesstype", share.accesstype);
+            item.put("startdate", format(share.start));
+            item.put("enddate", format(share.end));
+            items.add(item);
         }
         return page(call, "sharedaccesslist", items);
     }

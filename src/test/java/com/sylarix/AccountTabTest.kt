@@ -48,12 +48,6 @@ class AccountTabTest : AppTest() {
         return launch<A>(nextStarted()!!).activity()
     }
 
-    private fun OTPActivity.enter(code: String) {
-        listOf(R.id.otp_1, R.id.otp_2, R.id.otp_3, R.id.otp_4).forEachIndexed { i, id -> type(id, code[i].toString()) }
-        idle()
-        clickText("Verify")
-    }
-
     @Test
     fun myProfileNamesAndPhoto() {
         val profile = accountTab { it.firstname = "Alice" }.open<MyProfileActivity>("My profile")

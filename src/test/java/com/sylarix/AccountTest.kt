@@ -43,12 +43,6 @@ class AccountTest : AppTest() {
 
     private var lastSnackbar: String? = null
 
-    private fun OTPActivity.enter(code: String) {
-        listOf(R.id.otp_1, R.id.otp_2, R.id.otp_3, R.id.otp_4).forEachIndexed { i, id -> type(id, code.getOrNull(i)?.toString() ?: "") }
-        idle()
-        clickText("Verify")
-    }
-
     private fun loginWith(username: String, password: String): LoginActivity {
         val login = launch<LoginActivity>().activity()
         login.type(R.id.username, username)

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import com.stealthcopter.networktools.SubnetDevices
 import com.sylarix.enums.NavigationFrom
+import com.sylarix.launch.OTPActivity
 import com.sylarix.lock.LockDetailActivity
 import com.sylarix.lock.model.LockItem
 import com.sylarix.wificonnect.ConnectWifiToAddFPActivity
@@ -198,6 +199,13 @@ abstract class AppTest {
             if (findViewById<View>(R.id.message_tv) == null) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
+    }
+
+    /** Types the code into the OTP screen's four boxes (a short code leaves the last ones empty) and verifies it. */
+    fun OTPActivity.enter(code: String) {
+        listOf(R.id.otp_1, R.id.otp_2, R.id.otp_3, R.id.otp_4).forEachIndexed { i, id -> type(id, code.getOrNull(i)?.toString() ?: "") }
+        idle()
+        clickText("Verify")
     }
 
     /** The message of the snackbar on screen, if one shows. */

@@ -151,6 +151,8 @@ class LockSettingsTest : AppTest() {
         waitFor("the repair button") { detail.binding.btnRepair.isShown }
         detail.clickText("Repair")
         waitFor("the repair dialog") { latestDialog()?.isShowing == true }
+        val message = latestDialog()!!.findViewById<android.widget.TextView>(R.id.txt_msg1).text.toString()
+        assertTrue(message, message.contains(link.device.defaultSsid) && message.contains(link.device.defaultPassword))
         latestDialog()!!.findViewById<android.view.View>(R.id.btn).performClick()
         idle()
         val connect = launch<ConnectWifiToAddFPActivity>(detail.nextStarted()!!).activity()

@@ -22,7 +22,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sylarix.databinding.RowProductBinding
 import com.sylarix.enums.NavigationFrom
@@ -251,19 +250,5 @@ class LocksTest : AppTest() {
         assertEquals("1.5" to "2.5", row.latitude to row.longitude)
         idle(25)
         assertTrue(offline.binding.btnOnlineUnlock.isEnabled)
-    }
-
-    @Test
-    fun repairFromTheInternetScreen() {
-        val user = loggedIn()
-        val link = cloud.linkLock(user, "NET-2", "Shed")
-        link.device.lockRepair = "1"
-        val item = LockItem(lockuserid = link.lockuserid, lockid = "NET-2", lockname = "Shed")
-        val detail = launch<InternetModeLockDetail>(Intent(app, InternetModeLockDetail::class.java).putExtra("lockItem", item)).activity()
-        waitFor("the repair button") { detail.binding.llRepair.visibility == View.VISIBLE }
-        detail.clickText("Repair")
-        waitFor("the repair dialog") { latestDialog()?.isShowing == true }
-        val message = latestDialog()!!.findViewById<TextView>(R.id.txt_msg1).text.toString()
-        assertTrue(message, message.contains(link.device.defaultSsid) && message.contains(link.device.defaultPassword))
     }
 }

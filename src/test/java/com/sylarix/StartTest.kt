@@ -1,15 +1,11 @@
 package com.sylarix
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.sylarix.launch.LoginActivity
 import com.sylarix.launch.SplashActivity
 import com.sylarix.launch.TutorialActivity
-import com.sylarix.session.MySession
 import com.sylarix.tab.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    private val session = MySession(ApplicationProvider.getApplicationContext())
-
+class StartTest : AppTest() {
     /** Launches the splash screen, lets its delay pass and returns the screen it opened. */
     private fun startedFromSplash(): Intent {
         lateinit var next: Intent
@@ -44,7 +38,7 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { activity ->
                 assertEquals(3, activity.binding.viewpager.adapter!!.count)
-                clickText(activity, "Skip")
+                activity.clickText("Skip")
                 assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             }
         }
@@ -62,11 +56,5 @@ class StartTest {
         session.saveTutorialShowed(true)
         session.saveLogged(true)
         assertEquals(MainActivity::class.java.name, startedFromSplash().component!!.className)
-    }
-
-    private fun clickText(activity: Activity, text: String) {
-        val views = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
-        views.first { it.hasOnClickListeners() }.performClick()
     }
 }
