@@ -107,6 +107,8 @@ public final class CloudServer {
         public int sharedaccessid, accesstype;
         public LocalDateTime start, end;
         public boolean used;
+        /** Used by an unlock whose history row has not come in yet. */
+        boolean unrecorded;
         public Link link;
         public Contact contact;
 
@@ -1122,6 +1124,7 @@ public final class CloudServer {
         Share share = validShare(user, device);
         if (share.accesstype == ONE_TIME) {
             share.used = true;
+            share.unrecorded = true;
         }
         return ok("Unlock recorded");
     }
@@ -1155,7 +1158,12 @@ public final class CloudServer {
         User user = call.user();
         String lockid = call.p("lockid");
         call.authcode(call.p("token"), lockid);
-        Link link = reachableLink(user, lockid);
+        Share spent = shares.values().stream().filter(share -> share.unrecorded && share.link.device.lockid.equals(lockid)
+                && share.contact.email.equalsIgnoreCase(user.emailid)).findFirst().orElse(null);
+        Link link = spent == null ? reachableLink(user, lockid) : spent.link;
+        if (spent != null) {
+            spent.unrecorded = false;
+        }
         String time = call.p("user_datetime");
         addHistory(link, user.name(), call.number("type"), call.p("fingerprint_id"), call.p("latitude"), call.p("longitude"),
                 time.isEmpty() || time.equals("0") ? LocalDateTime.now().format(HISTORY) : time);
@@ -1380,8 +1388,10 @@ public final class CloudServer {
         if (text.isEmpty()) {
             return null;
         }
+        String upper = text.toUpperCase(Locale.US);
         try {
-            return LocalDateTime.parse(text.toUpperCase(Locale.US), SENT);
+            // The picker's form, or the stored form that the share list handed out.
+            return LocalDateTime.parse(upper, upper.endsWith("M") ? SENT : STORED);
         } catch (RuntimeException e) {
             throw refuse("Invalid date " + text);
         }

@@ -2,6 +2,7 @@ package com.sylarix
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.sylarix.enums.FingerType
@@ -50,14 +51,19 @@ class FingerprintsTest : AppTest() {
         return (0 until childCount).map { getChildAt(it).findViewById<android.widget.TextView>(R.id.name).text.toString() }
     }
 
-    private fun person(name: String): FingerPrintActivity {
-        val list = people()
-        waitFor("the people") { list.binding.recyclerView.names() == listOf("Olivia (admin)", "Paul") }
+    private fun person(name: String, list: UserFingerList = people()): FingerPrintActivity {
+        waitFor("$name in the people") { list.binding.recyclerView.names().any { it.startsWith(name) } }
         val row = (0 until list.binding.recyclerView.childCount).map { list.binding.recyclerView.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.name).text.startsWith(name) }
         row.performClick()
         idle()
         return launch<FingerPrintActivity>(list.nextStarted()!!).activity()
+    }
+
+    /** The hand titles and finger rows that a person's screen shows. */
+    private fun FingerPrintActivity.shownRows(): List<String> = (binding.leftOne.parent as ViewGroup).let { hand ->
+        (0 until hand.childCount).map { hand.getChildAt(it) }.filter { it.id != View.NO_ID && it.visibility == View.VISIBLE }
+            .map { resources.getResourceEntryName(it.id) }
     }
 
     @Test
@@ -96,8 +102,7 @@ class FingerprintsTest : AppTest() {
     fun aPersonsFingersOnTheHandDiagram() {
         val fingers = person("Olivia")
         waitFor("the fingers") { fingers.binding.rightOne.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, fingers.binding.leftTwo.visibility)
-        assertEquals(View.GONE, fingers.binding.rightTwo.visibility)
+        assertEquals(listOf("tr_left_hand_list_title", "left_two", "tr_right_hand_list_title", "right_one"), fingers.shownRows())
         assertEquals(app.getString(R.string.thumb_finger) + app.getString(R.string.admin_text), fingers.binding.tvRightOne.text)
     }
 
@@ -110,6 +115,7 @@ class FingerprintsTest : AppTest() {
         waitFor("the new person's screen") { list.peekStarted() != null }
         val fingers = launch<FingerPrintActivity>(list.nextStarted()!!).activity()
         waitFor("the free slot") { fingers.totalFingerCount == 4 }
+        assertEquals(emptyList<String>(), fingers.shownRows())
         fingers.click(R.id.fab)
         val hand = launch<AddFPHandNameActivity>(fingers.nextStarted()!!).activity()
         hand.click(R.id.hand)
@@ -126,6 +132,8 @@ class FingerprintsTest : AppTest() {
         assertTrue(4 in lock.fingers)
         val added = cloud.fingerprints(link).single { it.name == "Quinn" }
         assertEquals(listOf(4, HandType.RIGHT_HAND.id, FingerType.MIDDLE_FINGER.id), listOf(added.fingerprintid, added.hand, added.finger))
+        val enrolled = person("Quinn", launch<UserFingerList>(list.intent).activity())
+        waitFor("the enrolled finger on the hand diagram") { enrolled.shownRows() == listOf("tr_right_hand_list_title", "right_three") }
     }
 
     @Test

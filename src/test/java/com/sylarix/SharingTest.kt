@@ -20,6 +20,7 @@ import com.sylarix.sharedlock.EditShareAccessActivity
 import com.sylarix.sharedlock.ShareAccessListActivity
 import com.sylarix.sharedlock.SharedLockDetailActivity
 import com.sylarix.sharedlock.SharedLockListFragment
+import com.sylarix.sharedlock.adapter.ShareAccessListAdapter
 import com.sylarix.tab.MainActivity
 import com.sylarix.wificonnect.ConnectWifiToAddFPActivity
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.cloud.CloudServer
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class SharingTest : AppTest() {
@@ -154,17 +156,26 @@ class SharingTest : AppTest() {
         val link = cloud.linkLock(owner, "SH-2", "Gate")
         val gina = cloud.addContact(owner, "Gina", "gina@example.com")
         val hank = cloud.addContact(owner, "Hank", "hank@example.com")
-        cloud.share(link, gina, 3, null, null)
+        val start = LocalDateTime.now().withSecond(0).withNano(0).plusDays(1)
+        cloud.share(link, gina, 2, start, start.plusDays(1))
         cloud.share(link, hank, 1, null, null)
         val list = launch<ShareAccessListActivity>(Intent(app, ShareAccessListActivity::class.java).putExtra("lockItem", lockItem(link))).activity()
         waitFor("the shares") { list.binding.recyclerView.adapter!!.itemCount == 2 }
         list.binding.recyclerView.rowShowing("Gina").findViewById<View>(R.id.edit).performClick()
         idle()
-        val edit = launch<EditShareAccessActivity>(list.nextStarted()!!).activity()
+        val editing = list.nextStarted()!!
+        val edit = launch<EditShareAccessActivity>(editing).activity()
         assertEquals("Gina", edit.binding.name.text.toString())
-        edit.binding.permanent.isChecked = true
+        // Only the end date changes: the start date goes back as the list handed it out.
+        pickDate(R.id.end_date_layout, edit, start.plusDays(5))
         edit.clickText("Update")
-        waitFor("the updated share") { cloud.shares(link).first { it.contact === gina }.accesstype == 1 }
+        waitFor("the saved edit") { edit.isFinishing }
+        assertEquals(start.plusDays(5), cloud.shares(link).first { it.contact === gina }.end)
+        assertEquals(start, cloud.shares(link).first { it.contact === gina }.start)
+        shadowOf(list).receiveResult(editing, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitFor("the new period in the list") {
+            (list.binding.recyclerView.adapter as ShareAccessListAdapter).list.any { it.enddate == start.plusDays(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
+        }
 
         list.binding.recyclerView.rowShowing("Hank").findViewById<View>(R.id.edit).performClick()
         idle()
@@ -210,8 +221,9 @@ class SharingTest : AppTest() {
     }
 
     @Test
-    fun openAndUnlockASharedLock() {
+    fun openAndUnlockALockSharedOnce() {
         val link = guestWithShares()
+        val share = cloud.shares(link).single().apply { accesstype = 3 }
         val lock = lockOnTheNetwork(link.device)
         lock.batteryLevel = 64
         mobileDataOn()
@@ -236,7 +248,13 @@ class SharingTest : AppTest() {
         assertEquals(1, lock.unlocks)
         assertEquals("gina", cloud.history.single { it.type == UnlockType.SHARE.id }.user)
 
+        assertTrue(share.used)
+
         detail.clickText("Back")
         waitFor("the exit") { lock.exits == 1 }
+        waitWhileTimePasses("the closed screen's message to time out") { detail.snackbar() == null }
+        list.binding.recyclerView.rowShowing("Front door").performClick()
+        waitFor("the refusal") { main.snackbar() == "You have no access to this lock" }
+        assertEquals(null, main.peekStarted())
     }
 }
