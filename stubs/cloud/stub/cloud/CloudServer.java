@@ -112,6 +112,10 @@ public final class CloudServer {
         public Link link;
         public Contact contact;
 
+        boolean sharedWith(User user) {
+            return contact.email.equalsIgnoreCase(user.emailid);
+        }
+
         boolean expired(LocalDateTime now) {
             if (accesstype == ONE_TIME) {
                 return used;
@@ -1007,7 +1011,7 @@ public final class CloudServer {
     private Share validShare(User user, Device device) {
         LocalDateTime now = LocalDateTime.now();
         for (Share share : shares.values()) {
-            if (share.link == device.owner && share.contact.email.equalsIgnoreCase(user.emailid) && !share.expired(now)) {
+            if (share.link == device.owner && share.sharedWith(user) && !share.expired(now)) {
                 return share;
             }
         }
@@ -1158,11 +1162,14 @@ public final class CloudServer {
         User user = call.user();
         String lockid = call.p("lockid");
         call.authcode(call.p("token"), lockid);
-        Share spent = shares.values().stream().filter(share -> share.unrecorded && share.link.device.lockid.equals(lockid)
-                && share.contact.email.equalsIgnoreCase(user.emailid)).findFirst().orElse(null);
-        Link link = spent == null ? reachableLink(user, lockid) : spent.link;
-        if (spent != null) {
+        Share spent = shares.values().stream().filter(share -> share.unrecorded && share.sharedWith(user)
+                && share.link.device.lockid.equals(lockid)).findFirst().orElse(null);
+        Link link;
+        if (spent == null) {
+            link = reachableLink(user, lockid);
+        } else {
             spent.unrecorded = false;
+            link = spent.link;
         }
         String time = call.p("user_datetime");
         addHistory(link, user.name(), call.number("type"), call.p("fingerprint_id"), call.p("latitude"), call.p("longitude"),
@@ -1488,7 +1495,7 @@ public final class CloudServer {
         LocalDateTime now = LocalDateTime.now();
         List<Map<String, Object>> items = new ArrayList<>();
         for (Share share : shares.values()) {
-            if (share.contact.email.equalsIgnoreCase(user.emailid)) {
+            if (share.sharedWith(user)) {
                 Link link = share.link;
                 Device device = link.device;
                 Map<String, Object> item = new LinkedHashMap<>();

@@ -170,8 +170,8 @@ class SharingTest : AppTest() {
         pickDate(R.id.end_date_layout, edit, start.plusDays(5))
         edit.clickText("Update")
         waitFor("the saved edit") { edit.isFinishing }
-        assertEquals(start.plusDays(5), cloud.shares(link).first { it.contact === gina }.end)
-        assertEquals(start, cloud.shares(link).first { it.contact === gina }.start)
+        val saved = cloud.shares(link).first { it.contact === gina }
+        assertEquals(start to start.plusDays(5), saved.start to saved.end)
         shadowOf(list).receiveResult(editing, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         waitFor("the new period in the list") {
             (list.binding.recyclerView.adapter as ShareAccessListAdapter).list.any { it.enddate == start.plusDays(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
