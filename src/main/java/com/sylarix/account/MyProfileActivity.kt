@@ -36,6 +36,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Response
@@ -43,6 +44,7 @@ import retrofit2.Response
 class MyProfileActivity : AppCompatActivity() {
     lateinit var binding: ActivityMyProfileBinding
     private var fileUri: Uri? = null
+    private val disposables = CompositeDisposable()
     var myProfileVM: MyProfileVM? = null
     var myProgressDialog = MyProgressDialog()
     /**
@@ -54,9 +56,20 @@ class MyProfileActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        fileUri = savedInstanceState?.getParcelable("file_uri")
         //To change status bar color
         StatusBarUtil.setLightMode(this@MyProfileActivity)
         bindView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("file_uri", fileUri)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     @SuppressLint("LogNotTimber")
@@ -242,7 +255,7 @@ class MyProfileActivity : AppCompatActivity() {
                 .create(APIRequest::class.java)
             // The request runs on the io scheduler and results arrive on the main thread, so the
             // callbacks can update views and the dialog.
-            service.profile(APIHandler.requestBody(MySession(this@MyProfileActivity).getToken()))
+            disposables.add(service.profile(APIHandler.requestBody(MySession(this@MyProfileActivity).getToken()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -251,7 +264,7 @@ class MyProfileActivity : AppCompatActivity() {
                         myProgressDialog.dismissDialog()
                         APIHandler.apiFailure(t, this@MyProfileActivity)
                     }
-                )
+                ))
 
         } else {
             Utility.showInternetCheckToast(this@MyProfileActivity,
