@@ -172,17 +172,19 @@ class AlertMobileNumberVM(var activity: AlertMobileNumber) {
                         }
                     }
                 }
-            } else {
+            } else if (response.body() != null) {
                 // A 200 reply with a non-success status is passed on with its status and message.
                 APIHandler.apiErrorHandler(
                     activity,
                     response.body()?.status!!, response.body()?.msg!!
                 )
+            } else {
+                Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
             }
         } else if (response.isSuccessful) {
             Utility.showSnackBar(
                 activity,
-                response.body()?.msg!!,
+                response.body()?.msg ?: "Failed",
                 SnackBarEnum.ERROR
             )
         } else {
