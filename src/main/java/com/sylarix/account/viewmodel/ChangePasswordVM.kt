@@ -63,7 +63,7 @@ class ChangePasswordVM(var activity: ChangePasswordActivity) {
                 SnackBarEnum.ERROR
             )
             return false
-        }else if(activity.binding.newPassword.text.toString().length < 8 && activity.binding.confirmPassword.text.toString().length < 8){
+        }else if(activity.binding.newPassword.text.toString().trim().length < 8 || activity.binding.confirmPassword.text.toString().trim().length < 8){
             Utility.showSnackBar(
                 activity, activity.getString(R.string.password_length_validation),
                 SnackBarEnum.ERROR
