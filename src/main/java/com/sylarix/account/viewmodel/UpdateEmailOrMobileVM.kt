@@ -1,6 +1,9 @@
 package com.sylarix.account.viewmodel
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.hbb20.CountryCodePicker
@@ -19,11 +22,27 @@ import com.sylarix.launch.model.CommonResponse
 import com.sylarix.util.MyProgressDialog
 import com.sylarix.util.Utility
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
 class UpdateEmailOrMobileVM(var activity: UpdateEmailOrMobile) {
     var myProgressDialog: MyProgressDialog = MyProgressDialog()
+    private val disposables = CompositeDisposable()
+    private val destroyCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityDestroyed(a: Activity) {
+            if (a === activity) {
+                disposables.clear()
+                a.application.unregisterActivityLifecycleCallbacks(this)
+            }
+        }
+        override fun onActivityCreated(a: Activity, b: Bundle?) {}
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+    }
 
     fun onClickBack(view: View) {
         Utility.hideKeyboard(activity)
@@ -96,7 +115,9 @@ class UpdateEmailOrMobileVM(var activity: UpdateEmailOrMobile) {
 
             // Work subscribes on the io scheduler and results are observed on the main thread, so
             // the handlers can touch views and the dialog.
-            apiInterface.updateMobileNoEmailId(
+            activity.application.unregisterActivityLifecycleCallbacks(destroyCallbacks)
+            activity.application.registerActivityLifecycleCallbacks(destroyCallbacks)
+            disposables.add(apiInterface.updateMobileNoEmailId(
                 APIHandler.updateMobileNoEmailIdRequest(
                     countrycode,
                     mobilenumber,
@@ -114,7 +135,7 @@ class UpdateEmailOrMobileVM(var activity: UpdateEmailOrMobile) {
                         // open after an error.
                         APIHandler.apiFailure(e, activity)
                     }
-                )
+                ))
         } else {
             Utility.showInternetCheckToast(activity, activity.resources.getString(R.string.internet_check_validation))
         }
