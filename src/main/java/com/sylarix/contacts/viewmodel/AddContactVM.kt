@@ -86,10 +86,12 @@ class AddContactVM(var activity: AddContactActivity) {
                 )
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
-                    { addContactSuccessResponse(it) },
+                    { if (!activity.isDestroyed) addContactSuccessResponse(it) },
                     {
-                        myProgressDialog.dismissDialog()
-                        APIHandler.apiFailure(it, activity)
+                        if (!activity.isDestroyed) {
+                            myProgressDialog.dismissDialog()
+                            APIHandler.apiFailure(it, activity)
+                        }
                     }
                 )
         } else {
