@@ -65,6 +65,8 @@ class ContactListVM(var activity: ContactListActivity) {
                     { contactListSuccessResponse(it) },
                     {
                         myProgressDialog.dismissDialog()
+                        activity.adapter?.removeLoadView()
+                        activity.loading = false
                         APIHandler.apiFailure(it, activity)
                     }
                 )
