@@ -157,9 +157,11 @@ class FingerPrintActivity : AppCompatActivity() {
     }
 
     private fun checkIsAdminFingerID(fingerItem: FingerPrintItem, tv: TextView, showText: String) {
-        // Only admin entries get their text replaced. Other labels keep their current text.
+        // Admin entries show the admin text. Other labels show the plain finger name.
         if (fingerItem.isadmin == 1) {
             tv.text = showText
+        } else {
+            tv.text = showText.removeSuffix(resources.getString(R.string.admin_text))
         }
     }
 
