@@ -22,6 +22,7 @@ import com.sylarix.util.MyProgressDialog
 import com.sylarix.util.StatusBarUtil
 import com.sylarix.util.Utility
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
@@ -43,6 +44,7 @@ class UserFingerList : AppCompatActivity() {
     var myProgressDialog = MyProgressDialog()
     var pageNumber = 1
     var getUserName: String? = null
+    private val disposables = CompositeDisposable()
 
     /* Override Functions */
 
@@ -125,6 +127,11 @@ class UserFingerList : AppCompatActivity() {
         userFingerListAPICall(pageNumber, lockItem)
     }
 
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
+    }
+
 
     /* API Calling Functions */
 
@@ -135,7 +142,7 @@ class UserFingerList : AppCompatActivity() {
 
             // Reset before each request.
             APIHandler.errorApiCall = false
-            APIFactory.builder.client(APIFactory.httpClient)
+            disposables.add(APIFactory.builder.client(APIFactory.httpClient)
                     .baseUrl(APIConstants.BASE_URL)
                     .build()
                     .create(APIRequest::class.java)
@@ -147,7 +154,7 @@ class UserFingerList : AppCompatActivity() {
                     }, { e ->
                         myProgressDialog.dismissDialog()
                         APIHandler.apiFailure(e, this)
-                    })
+                    }))
 
         } else {
             Utility.showInternetCheckToast(this, this.resources.getString(R.string.internet_check_validation))
