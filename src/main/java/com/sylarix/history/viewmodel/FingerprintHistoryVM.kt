@@ -75,17 +75,21 @@ class FingerprintHistoryVM(
             } else {
                 // Paging stops on a server-reported error.
                 fingerprintHistory.loading = false
-                APIHandler.apiErrorHandler(
-                    activity,
-                    response.body()!!.status,
-                    response.body()!!.msg
-                )
+                if (response.body() != null) {
+                    APIHandler.apiErrorHandler(
+                        activity,
+                        response.body()!!.status,
+                        response.body()!!.msg
+                    )
+                } else {
+                    Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
+                }
             }
         } else {
             fingerprintHistory.loading = false
-            // A 2xx code other than 200 shows the server message. Any other code shows a generic
-            // message.
-            if (response.isSuccessful) {
+            // A 2xx code other than 200 with a body shows the server message. Any other case shows
+            // a generic message.
+            if (response.isSuccessful && response.body() != null) {
                 Utility.showSnackBar(activity, response.body()!!.msg, SnackBarEnum.ERROR)
             } else {
                 Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
