@@ -64,7 +64,11 @@ class InternetHistoryVM(var activity: HistoryActivity, var internetHistoryFragme
                     internetHistoryFragment.adapter?.setData(response.body()?.unlockhistorylist!!)
                 } else {
                     internetHistoryFragment.loading = false
-                    APIHandler.apiErrorHandler(activity, response.body()?.status!!, response.body()?.msg!!)
+                    if (response.body() != null) {
+                        APIHandler.apiErrorHandler(activity, response.body()?.status!!, response.body()?.msg!!)
+                    } else {
+                        Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
+                    }
                 }
             }
             else -> {
@@ -72,7 +76,7 @@ class InternetHistoryVM(var activity: HistoryActivity, var internetHistoryFragme
                 // Codes 201 to 299 show the server's message; any other code shows a fixed
                 // "Failed".
                 if (response.isSuccessful) {
-                    Utility.showSnackBar(activity, response.body()?.msg!!, SnackBarEnum.ERROR)
+                    Utility.showSnackBar(activity, response.body()?.msg ?: "Failed", SnackBarEnum.ERROR)
                 } else {
                     Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
                 }
