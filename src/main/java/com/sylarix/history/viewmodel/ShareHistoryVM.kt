@@ -64,7 +64,12 @@ class ShareHistoryVM(var activity: HistoryActivity, var shareHistoryFragment: Sh
                     shareHistoryFragment.adapter?.setData(response.body()?.unlockhistorylist!!)
                 } else {
                     shareHistoryFragment.loading = false
-                    APIHandler.apiErrorHandler(activity, response.body()?.status!!, response.body()?.msg!!)
+                    val body = response.body()
+                    if (body != null) {
+                        APIHandler.apiErrorHandler(activity, body.status!!, body.msg!!)
+                    } else {
+                        Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
+                    }
                 }
             }
             else -> {
@@ -72,7 +77,7 @@ class ShareHistoryVM(var activity: HistoryActivity, var shareHistoryFragment: Sh
                 // Codes 201 to 299 show the server's message; any other code shows a fixed
                 // "Failed".
                 if (response.isSuccessful) {
-                    Utility.showSnackBar(activity, response.body()?.msg!!, SnackBarEnum.ERROR)
+                    Utility.showSnackBar(activity, response.body()?.msg ?: "Failed", SnackBarEnum.ERROR)
                 } else {
                     Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
                 }
