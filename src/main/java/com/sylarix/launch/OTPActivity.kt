@@ -118,6 +118,13 @@ class OTPActivity : AppCompatActivity() {
         countDownTimer.start() // starting the countdown
     }
 
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
     /**
      * On back pressed.
      */
