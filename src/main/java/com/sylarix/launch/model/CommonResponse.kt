@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.sylarix.lock.model.LockItem
 
 /**
- * status_2 ("Status") has no default, so code that builds this must pass it, while every other field may be
+ * Every field, status_2 ("Status") included, has a default and may be
  * left out.
  */
 data class CommonResponse(
@@ -12,7 +12,7 @@ data class CommonResponse(
     @SerializedName("msg") var msg: String = "",
     @SerializedName("Report") var report_firmware: String = "",
     @SerializedName("date_time") var date_time: String = "",
-    @SerializedName("Status") var status_2: String,
+    @SerializedName("Status") var status_2: String = "",
     @SerializedName("Error") var error: String = "",
     @SerializedName("History") var History: String = "",
     @SerializedName("Battery_Level")  var batteryLevel: Int = -1,
