@@ -64,11 +64,15 @@ class ForgotPasswordVM(var activity: ForgotPasswordActivity) {
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response ->
                     run {
-                        forgotPasswordSuccessResponse(response)
+                        if (!activity.isFinishing && !activity.isDestroyed) {
+                            forgotPasswordSuccessResponse(response)
+                        }
                     }
                 }) { t: Throwable ->
-                    myProgressDialog.dismissDialog()
-                    APIHandler.apiFailure(t, activity)
+                    if (!activity.isFinishing && !activity.isDestroyed) {
+                        myProgressDialog.dismissDialog()
+                        APIHandler.apiFailure(t, activity)
+                    }
                 }
 
         } else {
