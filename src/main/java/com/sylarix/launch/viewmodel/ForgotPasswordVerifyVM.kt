@@ -86,12 +86,14 @@ class ForgotPasswordVerifyVM(var activity: ForgotPasswordVerifyActivity) {
                 // Login is started before finishAffinity, so the whole reset flow leaves the task
                 // and Back cannot return to it.
                 activity.finishAffinity()
-            } else {
+            } else if (listResponse.body() != null) {
                 APIHandler.apiErrorHandler(
                     activity,
                     listResponse.body()?.status!!,
                     listResponse.body()?.msg!!
                 )
+            } else {
+                Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
             }
         } else {
             if (listResponse.isSuccessful) {
