@@ -117,6 +117,9 @@ class AccountTabTest : AppTest() {
         val otp = launch<OTPActivity>(update.nextStarted()!!).activity()
         assertEquals(app.getString(R.string.verify_email), otp.findViewById<android.widget.TextView>(R.id.tv_title).text)
         idle(121)
+        otp.enter(cloud.codeSentTo("new@example.com")!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitFor("the refusal") { otp.snackbar() == "Invalid OTP" }
+        assertEquals(android.view.View.VISIBLE, otp.findViewById<android.widget.TextView>(R.id.tv_resend_otp).visibility)
         otp.clickText("Resend OTP")
         waitFor("the new code") { cloud.outbox.count { it.to == "new@example.com" } == 2 }
         otp.enter(cloud.codeSentTo("new@example.com")!!)

@@ -307,9 +307,11 @@ class OTPVM(var activity: OTPActivity) {
                     updateOtpVerifySuccessResponse(it)
                 }) {
                     myProgressDialog.dismissDialog()
+                    showResendButton()
                     APIHandler.apiFailure(it, activity)
                 }
         } else {
+            showResendButton()
             val msg = activity.resources.getString(R.string.internet_check_validation)
             Utility.showInternetCheckToast(activity, msg)
         }
@@ -320,6 +322,10 @@ class OTPVM(var activity: OTPActivity) {
      * activity.
      */
     private val okRunnable = Runnable { activity.finish() }
+
+    private fun showResendButton() {
+        activity.findViewById<TextView>(R.id.tv_resend_otp).visibility = View.VISIBLE
+    }
 
     private fun updateOtpVerifySuccessResponse(response: Response<OTPVerifyResponse>) {
         myProgressDialog.dismissDialog()
@@ -355,6 +361,7 @@ class OTPVM(var activity: OTPActivity) {
                         )
                     }
                 } else {
+                    showResendButton()
                     APIHandler.apiErrorHandler(
                         activity,
                         response.body()?.status!!,
@@ -363,6 +370,7 @@ class OTPVM(var activity: OTPActivity) {
                 }
             }
             else -> {
+                showResendButton()
                 if (response.isSuccessful) {
                     Utility.showSnackBar(activity, response.body()?.msg!!, SnackBarEnum.ERROR)
                 } else {
