@@ -18,6 +18,7 @@ class SplashVM(var activity: SplashActivity) {
      */
     fun navigateAfterDelay() {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (activity.isFinishing || activity.isDestroyed) return@postDelayed
             val session = MySession(activity)
             val intent = if (session.isLogged()) {
                 Intent(activity, MainActivity::class.java)
