@@ -22,6 +22,7 @@ class FingerprintHandler (private val appContext: Context) : FingerprintManager.
     fun startAuth(manager: FingerprintManager, cryptoObject: FingerprintManager.CryptoObject) {
         // A new signal is created per attempt, even when the permission check below stops the
         // attempt.
+        cancellationSignal?.cancel()
         cancellationSignal = CancellationSignal()
         // Without USE_FINGERPRINT this returns silently; no callback fires and the user sees
         // nothing.
