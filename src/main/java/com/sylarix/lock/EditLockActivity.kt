@@ -53,7 +53,13 @@ class EditLockActivity : AppCompatActivity() {
         // layout would hold the empty default LockItem.
         getIntentData()
         bindView()
+        fileUri = savedInstanceState?.getParcelable("fileUri")
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("fileUri", fileUri)
     }
 
     /**
