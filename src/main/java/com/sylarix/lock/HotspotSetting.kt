@@ -106,17 +106,20 @@ class HotspotSetting : AppCompatActivity() {
             })
         }
     }
-    @SuppressLint("Recycle")
     internal fun infoImagesData(): ArrayList<TutorialModel> {
         val drawableList: TypedArray = resources.obtainTypedArray(R.array.tuto_image_array)
         val stringList: Array<String> = resources.getStringArray(R.array.tuto_description_array)
         val dataList: ArrayList<TutorialModel> = ArrayList()
         // Entry i pairs description i with drawable i. The string array sets the count, so the
         // image array needs at least as many items; a missing drawable is null and the !! throws.
-        for (i in stringList.indices) {
-            val text: String = stringList[i]
-            val drawable: Drawable = drawableList.getDrawable(i)!!
-            dataList.add(TutorialModel(text, drawable))
+        try {
+            for (i in stringList.indices) {
+                val text: String = stringList[i]
+                val drawable: Drawable = drawableList.getDrawable(i)!!
+                dataList.add(TutorialModel(text, drawable))
+            }
+        } finally {
+            drawableList.recycle()
         }
         return dataList
     }
