@@ -48,6 +48,7 @@ import com.sylarix.util.Utility
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Response
@@ -79,6 +80,8 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
     val ACCESS_FINE_LOCATION_ID = 1010
     private val TAG = "InternetMod"
     private var mLocation: Location? = null
+    private var firstFixReceived = false
+    private val disposables = CompositeDisposable()
     var navigationFrom: NavigationFrom = NavigationFrom.NONE
     var lockItem: LockItem = LockItem()
     var viewLockResponseItem: LockItem = LockItem()
@@ -233,6 +236,12 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
+    }
+
 
     @TargetApi(Build.VERSION_CODES.M)
     override fun onConnected(connectionHint: Bundle?) {
@@ -296,7 +305,10 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
     override fun onLocationChanged(location: Location) {
 
         // The first location fix also dismisses the progress dialog.
-        myProgressDialog.dismissDialog()
+        if (!firstFixReceived) {
+            firstFixReceived = true
+            myProgressDialog.dismissDialog()
+        }
 
         val msg = "Updated Location: " +
                 java.lang.Double.toString(location.latitude) + "," +
@@ -324,13 +336,15 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
                         .create(APIRequest::class.java)
                         .mobileUnlock(APIHandler.mobileUnlockRequest(lockItem.lockid))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                observable.subscribe(
+                disposables.add(observable.subscribe(
                     { response -> mobileUnlockSuccessResponse(response) },
                     { throwable ->
                         myProgressDialog.dismissDialog()
                         APIHandler.apiFailure(throwable, this)
                     }
-                )
+                ))
+            } else {
+                myProgressDialog.dismissDialog()
             }
         } else Utility.showInternetCheckToast(
             this,
@@ -607,6 +621,7 @@ class InternetModeLockDetail : AppCompatActivity(), GoogleApiClient.ConnectionCa
         // becomes 30000 ms, ticking each 1000 ms. The unlock button is re-enabled only in
         // onFinish. The caller must pass a non-null value.
         var count = remainingSecond!! * 1000
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer = object : CountDownTimer(count, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
