@@ -24,6 +24,7 @@ import com.sylarix.util.MyProgressDialog
 import com.sylarix.util.StatusBarUtil
 import com.sylarix.util.Utility
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
@@ -39,6 +40,7 @@ class LiveHistoryUpdateActivity : AppCompatActivity() {
   private lateinit var rbLiveHistory: RadioButton
   private lateinit var rbTimeHistory: RadioButton
   private lateinit var historyGropButton: RadioGroup
+  private val alertDisposables = CompositeDisposable()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -60,11 +62,18 @@ class LiveHistoryUpdateActivity : AppCompatActivity() {
     rbTimeHistory = findViewById(R.id.rb_time_history)
   }
 
+  override fun onDestroy() {
+    alertDisposables.dispose()
+    super.onDestroy()
+  }
+
   override fun onStart() {
     super.onStart()
     // The third character of the session alertID holds the history mode: 0 off, 1 live, 2 timed.
     // Any ID that is not exactly three characters, or has another third character, shows history
     // as off without changing liveHistoryState.
+    historySwitch.setOnCheckedChangeListener(null)
+    historyGropButton.setOnCheckedChangeListener(null)
     when {
       MySession(this@LiveHistoryUpdateActivity).alertID!!.toCharArray().size == 3 && MySession(
         this@LiveHistoryUpdateActivity
@@ -174,7 +183,7 @@ class LiveHistoryUpdateActivity : AppCompatActivity() {
 
       val apiService = APIFactory.builder.client(APIFactory.ikeyHttpClient)
         .baseUrl(APIConstants.BASE_URL_iKEY).build().create(APIRequest::class.java)
-      apiService.alert(
+      alertDisposables.add(apiService.alert(
         APIHandler.alertRequest(
           globalState
         )
@@ -188,7 +197,7 @@ class LiveHistoryUpdateActivity : AppCompatActivity() {
         .subscribe({ alertAPIResponse(it) }, {
           myProgressDialog.dismissDialog()
           APIHandler.apiFailure(it, this)
-        })
+        }))
     } else {
       Utility.showInternetCheckToast(
         this@LiveHistoryUpdateActivity,
