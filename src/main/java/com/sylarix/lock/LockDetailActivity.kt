@@ -329,14 +329,14 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
     override fun onStop() {
         super.onStop()
         // Updates can only be removed while the client is connected. Removal therefore happens
-        // before disconnect, and both are skipped when it is not connected.
+        // before disconnect and is skipped when it is not connected.
         if (mGoogleApiClient!!.isConnected) {
             LocationServices.FusedLocationApi.removeLocationUpdates(
                 mGoogleApiClient,
                 this
             )
-            mGoogleApiClient!!.disconnect()
         }
+        mGoogleApiClient!!.disconnect()
     }
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -452,6 +452,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
                     APIHandler.apiFailure(it, this!!)
                 })
         } else {
+            myProgressDialog.dismissDialog()
             Utility.showInternetCheckToast(
                 this!!,
                 resources.getString(R.string.internet_check_validation)
@@ -481,6 +482,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
                     MainActivity.longitude, 0
                 )
             } else {
+                myProgressDialog.dismissDialog()
                 Utility.showSnackBar(
                     this,
                     status,
@@ -488,6 +490,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
                 )
             }
         } else if (response.isSuccessful) {
+            myProgressDialog.dismissDialog()
             val message = response.body()?.msg!!
             Utility.showSnackBar(
                 this,
@@ -495,6 +498,7 @@ class LockDetailActivity : AppCompatActivity(), GoogleApiClient.ConnectionCallba
                 SnackBarEnum.ERROR
             )
         } else {
+            myProgressDialog.dismissDialog()
             Utility.showSnackBar(
                 this,
                 "Failed",
