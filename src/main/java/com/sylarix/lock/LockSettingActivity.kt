@@ -31,6 +31,7 @@ import com.sylarix.util.StatusBarUtil
 import com.sylarix.util.Utility
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Response
@@ -48,6 +49,7 @@ class LockSettingActivity : AppCompatActivity() {
     var isBatteryStatusUpdate:Boolean=false
     private lateinit var batterySwitch: Switch
     private lateinit var vibrateSwitch: Switch
+    private val disposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setLightMode(this)
@@ -66,9 +68,16 @@ class LockSettingActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         val alertID = MySession(this).alertID
+        batterySwitch.setOnCheckedChangeListener(null)
+        vibrateSwitch.setOnCheckedChangeListener(null)
         if(!alertID.isNullOrEmpty()){
            // Alert setting digits: battery, vibration and optionally live history
            val alertChars = alertID!!.toCharArray()
@@ -235,7 +244,7 @@ class LockSettingActivity : AppCompatActivity() {
                 true
             )
             APIHandler.errorApiCall = false
-            APIFactory.builder.client(APIFactory.ikeyHttpClient)
+            disposables.add(APIFactory.builder.client(APIFactory.ikeyHttpClient)
                 .baseUrl(APIConstants.BASE_URL_iKEY).build().create(APIRequest::class.java)
                 .alert(APIHandler.alertRequest(globalState))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +257,7 @@ class LockSettingActivity : AppCompatActivity() {
                             error,
                             this
                         )
-                    })
+                    }))
         }else{
             @Suppress("LocalVariableName") val SERVER_MESSAGE = resources.getString(R.string.internet_check_validation)
             Utility.showInternetCheckToast(this, SERVER_MESSAGE)
@@ -311,7 +320,7 @@ class LockSettingActivity : AppCompatActivity() {
         myProgressDialog.progressDialogMessageUpdate(this,resources.getString(R.string.update_battery_status))
 
         APIHandler.errorApiCall = false
-        APIFactory.builder.client(APIFactory.ikeyHttpClient)
+        disposables.add(APIFactory.builder.client(APIFactory.ikeyHttpClient)
                 .baseUrl(APIConstants.BASE_URL_iKEY).build().create(APIRequest::class.java)
                 .lockdetails(APIHandler.lockDetailRequest())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -324,7 +333,7 @@ class LockSettingActivity : AppCompatActivity() {
                                     error,
                                     this@LockSettingActivity
                             )
-                        })
+                        }))
     }
 
     @SuppressLint("SetTextI18n")
