@@ -96,6 +96,9 @@ class LockSettingsTest : AppTest() {
         waitFor("the saved network") { link.homeSsid == "NewHome" }
         assertEquals("NewHome" to "newpass1", lock.homeSsid to lock.homePassword)
         assertEquals("NewHome", DBUtility.getLockSettings(link.lockuserid)!!.network)
+        settings.clickText("Network setting")
+        val again = launch<OnlineModeSettingActivity>(settings.nextStarted()!!).activity()
+        assertEquals("NewHome" to "newpass1", again.binding.networkName.text.toString() to again.binding.ssidPassword.text.toString())
     }
 
     @Test

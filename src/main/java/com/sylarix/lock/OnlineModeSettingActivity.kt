@@ -50,15 +50,17 @@ class OnlineModeSettingActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.tv_set_network_note).text =
                 getString(R.string.online_mode_note)
 
-            DBUtility.getLockSettings(lockItem.lockuserid)
+            val lockSettings = DBUtility.getLockSettings(lockItem.lockuserid)
+            val networkName = lockSettings?.network ?: lockItem.homenetworkssid
+            val networkPassword = lockSettings?.networkssidpassword ?: lockItem.homenetworkpassword
 
             // A null or blank stored value leaves the field untouched rather than clearing it.
-            if (!lockItem.homenetworkssid.isNullOrBlank()) {
-                etGetNetworkName.setText(lockItem.homenetworkssid)
+            if (!networkName.isNullOrBlank()) {
+                etGetNetworkName.setText(networkName)
             }
 
-            if (!lockItem.homenetworkpassword.isNullOrBlank()) {
-                etGetNetworkSSIDPwd.setText(lockItem.homenetworkpassword)
+            if (!networkPassword.isNullOrBlank()) {
+                etGetNetworkSSIDPwd.setText(networkPassword)
             }
         } else if (mode == getString(R.string.title_set_hotspot)) {
             findViewById<TextView>(R.id.tv_set_network_note).text =
