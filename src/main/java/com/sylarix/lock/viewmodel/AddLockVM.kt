@@ -112,6 +112,12 @@ class AddLockVM(var activity: AddLockActivity) {
                     )
                     intent.putExtra("lockItem", lockItem)
                     activity.startActivity(intent)
+                } else if (addLockResponse.body() == null) {
+                    Utility.showSnackBar(
+                        activity,
+                        "Failed",
+                        SnackBarEnum.ERROR
+                    )
                 } else {
                     val status =
                         addLockResponse.body()!!.status
@@ -121,7 +127,7 @@ class AddLockVM(var activity: AddLockActivity) {
             }
             else -> {
                 // Other 2xx codes show the server's msg; anything else shows a fixed "Failed".
-                if (addLockResponse.isSuccessful) {
+                if (addLockResponse.isSuccessful && addLockResponse.body() != null) {
                     Utility.showSnackBar(
                         activity,
                         addLockResponse.body()!!.msg,
