@@ -142,10 +142,10 @@ class AddMorseCodeVM(var activity: AddMorseCodeActivity) {
                 addMorseCodeAPICall(activity.lockItem.lockuserid, activity.binding.morseCode.text.toString())
                 Utility.showSnackBar(activity, response.body()?.status_2!!, SnackBarEnum.SUCCESS)
             } else {
-                Utility.showSnackBar(activity, response.body()?.status_2!!, SnackBarEnum.ERROR)
+                Utility.showSnackBar(activity, response.body()?.status_2 ?: "Failed", SnackBarEnum.ERROR)
             }
         } else if (response.isSuccessful) {
-            Utility.showSnackBar(activity, response.body()?.error!!, SnackBarEnum.ERROR)
+            Utility.showSnackBar(activity, response.body()?.error ?: "Failed", SnackBarEnum.ERROR)
         } else {
             Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
         }
@@ -179,6 +179,8 @@ class AddMorseCodeVM(var activity: AddMorseCodeActivity) {
             if (response.body() != null && response.body()?.status == APIStatusCode.SUCCESS.statusCode) {
                 DBUtility.makeMorseCodeUpdateAfterSuccess(lockUserId)
                 Utility.showSnackBarWithCloseActivity(activity, response.body()?.msg!!, SnackBarEnum.SUCCESS, activity, null)
+            } else if (response.body() == null) {
+                Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
             } else {
                 APIHandler.apiErrorHandler(activity, response.body()?.status!!, response.body()?.msg!!)
             }
