@@ -94,13 +94,18 @@ class ProductListVM(var activity: MainActivity,var productListFragment : Product
                 productListFragment.adapter?.setData(response.body()!!.lockslist)
             } else {
                 productListFragment.loading = false
-                APIHandler.apiErrorHandler(activity, response.body()!!.status, response.body()!!.msg)
+                val body = response.body()
+                if (body != null) {
+                    APIHandler.apiErrorHandler(activity, body.status, body.msg)
+                } else {
+                    Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
+                }
             }
         } else {
             productListFragment.loading = false
             // Reached for success codes other than 200.
             if (response.isSuccessful) {
-                Utility.showSnackBar(activity, response.body()!!.msg, SnackBarEnum.ERROR)
+                Utility.showSnackBar(activity, response.body()?.msg ?: "Failed", SnackBarEnum.ERROR)
             } else {
                 Utility.showSnackBar(activity, "Failed", SnackBarEnum.ERROR)
             }
