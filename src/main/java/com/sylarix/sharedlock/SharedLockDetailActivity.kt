@@ -140,11 +140,11 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
     }
 
     override fun onBackPressed() {
-        // super runs first and finishes the activity, but the exit request is still sent
-        // afterwards when verification is done.
-        super.onBackPressed()
+        // When verification is done, the exit request finishes the activity once it completes.
         if (Config.isiKeyVerifyDone == "true") {
             exitAPICall()
+        } else {
+            super.onBackPressed()
         }
     }
 
@@ -164,6 +164,7 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
             { e ->
                 myProgressDialog.dismissDialog()
                 APIHandler.apiFailure(e, this@SharedLockDetailActivity)
+                finish()
             })
     }
 
@@ -182,6 +183,7 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
         } else {
             Utility.showSnackBar(this, "Failed", SnackBarEnum.ERROR)
         }
+        finish()
     }
 
     // Lat Long
@@ -422,6 +424,7 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
                     APIHandler.apiFailure(e, this)
                 })
         } else {
+            myProgressDialog.dismissDialog()
             Utility.showInternetCheckToast(
                 this,
                 resources!!.getString(R.string.internet_check_validation)
@@ -480,6 +483,8 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
                         myProgressDialog.dismissDialog()
                         APIHandler.apiFailure(e, this)
                     })
+            } else {
+                myProgressDialog.dismissDialog()
             }
         } else {
             Utility.showInternetCheckToast(
@@ -597,14 +602,15 @@ class SharedLockDetailActivity : AppCompatActivity(), GoogleApiClient.Connection
             }
         }
 
-        // Runs only after unlock history has been recorded. The exit request is then started from
-        // a finishing activity.
+        // Runs only after unlock history has been recorded. The activity then finishes once the
+        // exit request completes.
         if (Config.isiKeyVerifyDone == "true") {
             exitAPICall()
+        } else {
+            // The activity closes whether the history call succeeded or failed, so an unlock ends
+            // the screen.
+            finish()
         }
-        // The activity closes whether the history call succeeded or failed, so an unlock ends the
-        // screen.
-        finish()
 
     }
 
