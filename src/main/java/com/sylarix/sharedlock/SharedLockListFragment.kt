@@ -42,6 +42,9 @@ class SharedLockListFragment : Fragment() {
         bindView(inflater, container)
         setupRecyclerView()
         pullToRefresh()
+        if (userVisibleHint) {
+            reloadList()
+        }
 
         return binding.root
     }
@@ -115,7 +118,7 @@ class SharedLockListFragment : Fragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // reloadList reads sharedLockListVM, which is set only in onCreateView.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && this::sharedLockListVM.isInitialized) {
 
             reloadList()
 
