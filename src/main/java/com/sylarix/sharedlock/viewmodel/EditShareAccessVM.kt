@@ -1,10 +1,12 @@
 package com.sylarix.sharedlock.viewmodel
 
 import android.app.Activity
+import android.app.Application
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.sylarix.R
@@ -29,6 +31,7 @@ import com.sylarix.util.Utility.showPop
 import com.sylarix.util.Utility.showSnackBar
 import com.sylarix.util.Utility.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,6 +44,24 @@ import retrofit2.Response
 class EditShareAccessVM(var activity: EditShareAccessActivity)  {
 
     var myProgressDialog = MyProgressDialog()
+    private val disposables = CompositeDisposable()
+
+    init {
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    disposables.clear()
+                    a.application.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        })
+    }
     /**
      * The delete call runs only from this Runnable, which runs only when the confirmation popup is
      * accepted.
@@ -190,13 +211,13 @@ class EditShareAccessVM(var activity: EditShareAccessActivity)  {
             // Both date labels are sent as displayed, trimmed, even when the access type is not
             // temporary. Work runs on the io scheduler, and results return on the main thread
             // because the handlers change the UI.
-            request.updateSharedAccess(APIHandler.updateSharedAccessRequest(activity.shareAccessItem.sharedaccessid.toString(), activity.shareAccessItem.contactid.toString(), accessTypeId.id,
+            disposables.add(request.updateSharedAccess(APIHandler.updateSharedAccessRequest(activity.shareAccessItem.sharedaccessid.toString(), activity.shareAccessItem.contactid.toString(), accessTypeId.id,
                     activity.binding.startDate.text.toString().trim { it <= ' ' },
                     activity.binding.endDate.text.toString().trim { it <= ' ' })).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe({ response -> updateSharedAccessSuccessResponse(response) }) { e ->
                         myProgressDialog.dismissDialog()
                         APIHandler.apiFailure(e, activity)
-                    }
+                    })
         } else {
             val network = activity.resources.getString(R.string.internet_check_validation)
             showInternetCheckToast(activity, network)
@@ -238,12 +259,12 @@ class EditShareAccessVM(var activity: EditShareAccessActivity)  {
             APIHandler.setErrorApiCall(false)
             val request = APIFactory.builder.client(APIFactory.httpClient)
                     .baseUrl(APIConstants.BASE_URL).build().create(APIRequest::class.java)
-            request.deleteSharedAccess(APIHandler.deleteSharedAccessRequest(activity.shareAccessItem.sharedaccessid.toString())).observeOn(AndroidSchedulers.mainThread())
+            disposables.add(request.deleteSharedAccess(APIHandler.deleteSharedAccessRequest(activity.shareAccessItem.sharedaccessid.toString())).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response -> deleteSharedAccessSuccessResponse(response) }) { e ->
                         myProgressDialog.dismissDialog()
                         APIHandler.apiFailure(e, activity)
-                    }
+                    })
         } else {
             val network = activity.resources.getString(R.string.internet_check_validation)
             showInternetCheckToast(activity, network)
