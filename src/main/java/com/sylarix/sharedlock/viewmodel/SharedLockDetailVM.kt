@@ -28,12 +28,13 @@ class SharedLockDetailVM(var activity: SharedLockDetailActivity) {
      */
     fun onClickBack(view: View) {
         Utility.hideKeyboard(activity)
-        // The flag is stored as a string, so only the exact text "true" triggers the exit call
-        // before the screen closes.
+        // The flag is stored as a string, so only the exact text "true" triggers the exit call,
+        // which closes the screen once it completes.
         if (Config.isiKeyVerifyDone == "true") {
             activity.exitAPICall()
+        } else {
+            activity.finish()
         }
-        activity.finish()
     }
 
     /**
@@ -76,6 +77,8 @@ class SharedLockDetailVM(var activity: SharedLockDetailActivity) {
                     myProgressDialog.dismissDialog()
                     APIHandler.apiFailure(error, activity)
                 })
+            } else {
+                myProgressDialog.dismissDialog()
             }
         } else {
             Utility.showInternetCheckToast(
