@@ -205,14 +205,13 @@ class MainActivity : AppCompatActivity(), ConnectionCallbacks,
         if (!MySession(activity).getSSIDDetails(getLockId).isNullOrBlank()) {
             // The stored value is "name|password". For "Home|pass1", the name becomes "Home" and
             // the password becomes "pass1".
-            val hotSpotDetails = MySession(activity).getSSIDDetails(getLockId).split("|")
+            val hotSpotDetails = MySession(activity).getSSIDDetails(getLockId).split("|", limit = 2)
             val hotspotName = hotSpotDetails[0];
             val hotspotPwd = hotSpotDetails[1]
             etHotSpotName.setText(hotspotName)
             etHotSpotPwd.setText(hotspotPwd)
         }
-        builder.setPositiveButton(
-            android.R.string.ok,
+        val positiveListener =
             DialogInterface.OnClickListener { dialog, which ->
                 if (etHotSpotName.text.isNullOrBlank()) {
                     Utility.showSnackBar(this@MainActivity, "Hotspot name missing", SnackBarEnum.ERROR)
@@ -224,11 +223,13 @@ class MainActivity : AppCompatActivity(), ConnectionCallbacks,
                     MySession(activity).saveSSIDDetails(getLockId, etHotSpotName.text.toString() + "|" + etHotSpotPwd.text.toString())
                     dialog.dismiss()
                 }
-            });
+            }
+        builder.setPositiveButton(android.R.string.ok, null)
         builder.setNegativeButton(android.R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
             dialog.cancel();
         })
-        builder.show();
+        val shownDialog = builder.show()
+        shownDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { positiveListener.onClick(shownDialog, AlertDialog.BUTTON_POSITIVE) }
     }
 
     internal var confirm: Runnable = Runnable {
