@@ -77,6 +77,7 @@ class MyProgressDialog {
     fun progressDialog(activity: Activity, getMessage: String, setShow: Boolean) {
         activity.runOnUiThread( {
             if (setShow) {
+                dismissDialog()
                 customDialog = Dialog(activity)
                 customDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 customDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
