@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -250,26 +251,24 @@ object Utility {
         // Saved details are stored as "name|password"
         if (!MySession(activity).getSSIDDetails(lockId).isNullOrBlank()) {
             val nameAndPwd = MySession(activity).getSSIDDetails(lockId)
-            val name = nameAndPwd.split("|")[0]
-            val pwd = nameAndPwd.split("|")[1]
+            val name = nameAndPwd.split("|", limit = 2)[0]
+            val pwd = nameAndPwd.split("|", limit = 2)[1]
             input.setText(name)
             input2.setText(pwd)
         }
 
         // Set up the buttons
-        builder.setPositiveButton(
-            android.R.string.ok
-        ) { dialog, which ->
+        val okListener = DialogInterface.OnClickListener { dialog, which ->
 
             if (input.text.isNullOrBlank()) {
                 showSnackBar(activity, "Hotspot name missing", SnackBarEnum.ERROR)
-                return@setPositiveButton
+                return@OnClickListener
             }
 
             // Both fields must be non-blank before anything is saved or the GIF is shown.
             if (input2.text.isNullOrBlank()) {
                 showSnackBar(activity, "Hotspot password missing", SnackBarEnum.ERROR)
-                return@setPositiveButton
+                return@OnClickListener
             }
             // Saved under lockId, so the next time this dialog opens for the same lock both fields
             // are prefilled.
@@ -285,10 +284,14 @@ object Utility {
                 doJobGifClosingRunnable
             )
         }
+        builder.setPositiveButton(android.R.string.ok, okListener)
         builder.setNegativeButton(
             android.R.string.cancel
         ) { dialog, _ -> dialog.cancel() }
-        builder.show()
+        val ssidDialog = builder.show()
+        ssidDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+            okListener.onClick(ssidDialog, DialogInterface.BUTTON_POSITIVE)
+        }
     }
 
     /**
@@ -902,7 +905,7 @@ object Utility {
                         }
                     }
                     alertDialog = builder.create()
-                    alertDialog.setCancelable(false)
+                    alertDialog.setCancelable(isCancelable)
                     alertDialog.setCanceledOnTouchOutside(false)
                     alertDialog.show()
                 } catch (e: java.lang.Exception) {
@@ -1063,13 +1066,13 @@ object Utility {
         val sdf = SimpleDateFormat(Config.DATE_TIME_FORMAT)
         // Each input date gets its own pattern, so start and end may use different layouts.
         val decidedFormatEnd = dateFormatDecider(endDate)
-        val sdfExpiry = SimpleDateFormat(decidedFormatEnd)
+        val sdfExpiry = SimpleDateFormat(decidedFormatEnd ?: return false)
         val decidedFormatStart = dateFormatDecider(startDate)
-        val sdfStart = SimpleDateFormat(decidedFormatStart)
+        val sdfStart = SimpleDateFormat(decidedFormatStart ?: return false)
         try {
             val currentDateTime = sdf.parse(currentDateTime)
-            val endDateTime = sdfExpiry.parse(endDate)
-            val startDateTime = sdfStart.parse(startDate)
+            val endDateTime = parseDateString(sdfExpiry, endDate)
+            val startDateTime = parseDateString(sdfStart, startDate)
 
             if (currentDateTime.after(endDateTime)) {
                 //Current date expired after endDateTime
@@ -1083,6 +1086,15 @@ object Utility {
             e.printStackTrace()
         }
         return false
+    }
+
+    private fun parseDateString(format: SimpleDateFormat, dateStr: String): Date {
+        val calendar = Calendar.getInstance()
+        calendar.time = format.parse(replaceT_AM_PMinDateString(dateStr).trim())
+        val hour = calendar.get(Calendar.HOUR_OF_DAY)
+        if (dateStr.contains("PM") && hour < 12) calendar.add(Calendar.HOUR_OF_DAY, 12)
+        if (dateStr.contains("AM") && hour == 12) calendar.add(Calendar.HOUR_OF_DAY, -12)
+        return calendar.time
     }
 
     fun getCurrentDate(): String {
