@@ -297,6 +297,11 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
         Config.isNetworkSearchDialogDisplaying = "false"
     }
 
+    override fun onDestroy() {
+        subNetSearchHandler.removeCallbacks(subNetSearchRunnable)
+        super.onDestroy()
+    }
+
     /**
      * Reads one of three sources into the shared lockitem. SSID and key are wrapped in double
      * quotes, as Android Wi-Fi APIs report them: MyLock becomes "MyLock". navigationFrom is read
@@ -324,8 +329,8 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
                 lockitem!!.lockid = sharedLockitem!!.lockid
                 lockitem!!.lockname = sharedLockitem!!.lockname
                 lockitem!!.lockuserid = sharedLockitem!!.lockuserid
-                lockitem!!.ssid = "\"" + sharedLockitem!!.ssid + "\""
-                lockitem!!.ssidkey = "\"" + sharedLockitem!!.ssidpassword + "\""
+                lockitem!!.ssid = sharedLockitem!!.ssid
+                lockitem!!.ssidkey = sharedLockitem!!.ssidpassword
                 lockitem!!.encryption = sharedLockitem!!.encryption
                 lockitem!!.macaddress = sharedLockitem!!.macaddress
                 lockitem!!.redirecturl = sharedLockitem!!.redirecturl
@@ -998,6 +1003,7 @@ class ConnectWifiToAddFPActivity : AppCompatActivity() {
                     {
                         myProgressDialog.dismissDialog()
                         APIHandler.apiFailure(it, this)
+                        navigateTo(item)
                     })
         } else {
             myProgressDialog.dismissDialog()
