@@ -12,6 +12,7 @@ import android.net.wifi.WifiNetworkSpecifier
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -50,6 +51,14 @@ class WifiConnection : AppCompatActivity() {
 
     // action run when the wifi settings popup is confirmed; nothing to do
     private val navigateToSettingsScreen: Runnable = Runnable { }
+
+    private val navigationHandler = Handler(Looper.getMainLooper())
+    private val navigationRunnable = Runnable { navigationTo() }
+
+    override fun onDestroy() {
+        navigationHandler.removeCallbacks(navigationRunnable)
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,6 +138,14 @@ class WifiConnection : AppCompatActivity() {
                         // Binding the process sends all of this app's sockets over the requested
                         // network until it is unbound.
                         conManager.bindProcessToNetwork(network)
+                        runOnUiThread {
+                            wifiState(
+                                WIFI_STATE_SUCCESS,
+                                applicationContext,
+                                this@WifiConnection,
+                                "Connection established with $ssid"
+                            )
+                        }
                     }
                 }
                 conManager.requestNetwork(request, conManagerCallBack)
@@ -279,7 +296,7 @@ class WifiConnection : AppCompatActivity() {
         tvWifiConnectionStatus!!.text = displayMsg
         isConnectionStatus = true
         //navigation to next screen will delay to show success status to user
-        Handler().postDelayed({ navigationTo() }, delayMillis)
+        navigationHandler.postDelayed(navigationRunnable, delayMillis)
 
     }
 
