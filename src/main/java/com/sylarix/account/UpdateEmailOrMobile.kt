@@ -75,6 +75,11 @@ class UpdateEmailOrMobile : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        updateEmailOrMobileVM?.disposables?.clear()
+        super.onDestroy()
+    }
+
     /**
      * Method for bind the value to layout using data binding
      */

@@ -46,6 +46,11 @@ class EditShareAccessActivity() : AppCompatActivity() {
         switchHandler()
     }
 
+    override fun onDestroy() {
+        editShareAccessVM?.disposables?.clear()
+        super.onDestroy()
+    }
+
     private fun bindView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_share_access)
         editShareAccessVM = EditShareAccessVM(this)

@@ -1,9 +1,6 @@
 package com.sylarix.account.viewmodel
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.hbb20.CountryCodePicker
@@ -28,21 +25,7 @@ import retrofit2.Response
 
 class UpdateEmailOrMobileVM(var activity: UpdateEmailOrMobile) {
     var myProgressDialog: MyProgressDialog = MyProgressDialog()
-    private val disposables = CompositeDisposable()
-    private val destroyCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityDestroyed(a: Activity) {
-            if (a === activity) {
-                disposables.clear()
-                a.application.unregisterActivityLifecycleCallbacks(this)
-            }
-        }
-        override fun onActivityCreated(a: Activity, b: Bundle?) {}
-        override fun onActivityStarted(a: Activity) {}
-        override fun onActivityResumed(a: Activity) {}
-        override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
-        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-    }
+    val disposables = CompositeDisposable()
 
     fun onClickBack(view: View) {
         Utility.hideKeyboard(activity)
@@ -115,8 +98,6 @@ class UpdateEmailOrMobileVM(var activity: UpdateEmailOrMobile) {
 
             // Work subscribes on the io scheduler and results are observed on the main thread, so
             // the handlers can touch views and the dialog.
-            activity.application.unregisterActivityLifecycleCallbacks(destroyCallbacks)
-            activity.application.registerActivityLifecycleCallbacks(destroyCallbacks)
             disposables.add(apiInterface.updateMobileNoEmailId(
                 APIHandler.updateMobileNoEmailIdRequest(
                     countrycode,

@@ -1,12 +1,10 @@
 package com.sylarix.sharedlock.viewmodel
 
 import android.app.Activity
-import android.app.Application
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.sylarix.R
@@ -44,24 +42,7 @@ import retrofit2.Response
 class EditShareAccessVM(var activity: EditShareAccessActivity)  {
 
     var myProgressDialog = MyProgressDialog()
-    private val disposables = CompositeDisposable()
-
-    init {
-        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityDestroyed(a: Activity) {
-                if (a === activity) {
-                    disposables.clear()
-                    a.application.unregisterActivityLifecycleCallbacks(this)
-                }
-            }
-            override fun onActivityCreated(a: Activity, b: Bundle?) {}
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-        })
-    }
+    val disposables = CompositeDisposable()
     /**
      * The delete call runs only from this Runnable, which runs only when the confirmation popup is
      * accepted.
