@@ -106,7 +106,7 @@ class MyProfileActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 try {
                     val result = CropImage.getActivityResult(data)

@@ -137,7 +137,7 @@ class EditLockActivity : AppCompatActivity() {
             }
 
             //after cropping image
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     val result = CropImage.getActivityResult(data)
