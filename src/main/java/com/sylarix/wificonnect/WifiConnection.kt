@@ -47,16 +47,15 @@ class WifiConnection : AppCompatActivity() {
         var delayMillis: Long = 25000
         lateinit var conManager: ConnectivityManager
         lateinit var conManagerCallBack: ConnectivityManager.NetworkCallback
+        // Shared, because ConnectionListener reports success on an instance of its own.
+        val navigationHandler = Handler(Looper.getMainLooper())
     }
 
     // action run when the wifi settings popup is confirmed; nothing to do
     private val navigateToSettingsScreen: Runnable = Runnable { }
 
-    private val navigationHandler = Handler(Looper.getMainLooper())
-    private val navigationRunnable = Runnable { navigationTo() }
-
     override fun onDestroy() {
-        navigationHandler.removeCallbacks(navigationRunnable)
+        navigationHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -296,7 +295,7 @@ class WifiConnection : AppCompatActivity() {
         tvWifiConnectionStatus!!.text = displayMsg
         isConnectionStatus = true
         //navigation to next screen will delay to show success status to user
-        navigationHandler.postDelayed(navigationRunnable, delayMillis)
+        navigationHandler.postDelayed({ navigationTo() }, delayMillis)
 
     }
 
