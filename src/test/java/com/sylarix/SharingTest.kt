@@ -251,7 +251,7 @@ class SharingTest : AppTest() {
         assertTrue(share.used)
 
         detail.clickText("Back")
-        waitFor("the exit") { lock.exits == 1 }
+        waitFor("the exit to close the screen") { lock.exits == 1 && detail.isFinishing }
         waitWhileTimePasses("the closed screen's message to time out") { detail.snackbar() == null }
         list.binding.recyclerView.rowShowing("Front door").performClick()
         waitFor("the refusal") { main.snackbar() == "You have no access to this lock" }
