@@ -28,6 +28,7 @@ import stub.lock.LockServer
 @RunWith(RobolectricTestRunner::class)
 class LockSettingsTest : AppTest() {
     private lateinit var lock: LockServer
+    private lateinit var screen: androidx.test.core.app.ActivityScenario<LockSettingActivity>
     private val link: CloudServer.Link get() = cloud.link("LK-4")
 
     /** The settings screen of a lock the phone is connected to. */
@@ -36,7 +37,8 @@ class LockSettingsTest : AppTest() {
         this.lock = lock
         waitFor("the lock details") { session.alertID == lock.alert }
         detail.clickText("Settings")
-        return launch<LockSettingActivity>(detail.nextStarted()!!).activity()
+        screen = launch(detail.nextStarted()!!)
+        return screen.activity()
     }
 
     @Test
@@ -128,6 +130,23 @@ class LockSettingsTest : AppTest() {
         assertEquals("2.0", link.device.softwareVersion)
         assertEquals("Firmware update success!", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, settings.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun firmwareCountdownStopsWhenTheScreenCloses() {
+        cloud.latestFirmware = "2.0"
+        val settings = settings()
+        settings.clickText("Firmware update")
+        waitFor("the update offer") { latestDialog()?.isShowing == true }
+        positive()
+        waitFor("the firmware countdown") { latestDialog()?.findViewById<android.widget.TextView>(R.id.tv_progress_status)?.text?.startsWith("Lock firmware updating") == true }
+        val countdown = latestDialog()!!
+        val shown = countdown.findViewById<android.widget.TextView>(R.id.tv_progress_status)!!.text.toString()
+        screen.close()
+        idle(61)
+        assertTrue(settings.isDestroyed)
+        assertEquals(shown, countdown.findViewById<android.widget.TextView>(R.id.tv_progress_status)!!.text.toString())
+        assertTrue(latestDialog() === countdown)
     }
 
     @Test

@@ -61,16 +61,17 @@ class SharingTest : AppTest() {
         (1..11).forEach { cloud.addContact(owner, "Contact %02d".format(it), "c$it@example.com") }
         val picker = launch<ContactListActivity>(Intent(app, ContactListActivity::class.java).putExtra("navigationFrom", NavigationFrom.ADD_SHARE_ACCESS)).activity()
         waitFor("the first page") { picker.adapter!!.itemCount == 10 }
-        var loadingRowShown = false
+        val inserted = mutableListOf<Triple<Int, Int, Int>>()
         picker.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-                loadingRowShown = loadingRowShown || picker.adapter!!.list.any { it.viewType == 2 }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += Triple(positionStart, itemCount, picker.adapter!!.list[positionStart].viewType)
             }
         })
         picker.binding.recyclerView.scrollToPosition(9)
         picker.binding.recyclerView.scrollBy(0, 200)
         waitFor("the second page") { picker.adapter!!.itemCount == 11 && picker.adapter!!.list.none { it.viewType == 2 } }
-        assertTrue("the loading row showed while the page loaded", loadingRowShown)
+        // The loading row is added after the first page, then the second page's one contact.
+        assertEquals(listOf(Triple(10, 1, 2), Triple(10, 1, picker.adapter!!.list[10].viewType)), inserted)
 
         picker.clickText("Add")
         val add = launch<AddContactActivity>(picker.nextStarted()!!).activity()
@@ -204,15 +205,20 @@ class SharingTest : AppTest() {
     @Config(qualifiers = "w400dp-h1400dp")
     fun locksSharedWithMeShowWhichExpired() {
         guestWithShares()
+        val owner = cloud.user("olivia")
+        cloud.share(cloud.linkLock(owner, "SH-6", "Shed"), cloud.addContact(owner, "Gina", "gina@example.com"), 3, null, null)
+        // An unlock of the one-time share stored on this phone as expired.
+        com.app.scriptassist.database.DBUtility.saveUnLockType("SH-6", "", 0, null, null, com.sylarix.util.Config.LOCK_EXPIRED)
         val main = launch<MainActivity>().activity()
         main.binding.tabLayout.getTabAt(1)!!.select()
         val list = main.shared()
-        waitFor("the shared locks") { list.adapter?.itemCount == 3 }
+        waitFor("the shared locks") { list.adapter?.itemCount == 4 }
         val recycler = list.binding.recyclerView
         fun badge(name: String) = recycler.rowShowing(name).findViewById<View>(R.id.expired_status).visibility
         assertEquals(View.GONE, badge("Front door"))
         assertEquals(View.VISIBLE, badge("Old office"))
         assertEquals(View.VISIBLE, badge("Cellar"))
+        assertEquals(View.VISIBLE, badge("Shed"))
         // A row that showed an expired share keeps no badge when it shows a valid one.
         list.adapter!!.list.reverse()
         list.adapter!!.notifyDataSetChanged()

@@ -70,6 +70,7 @@ class LockSettingActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         disposables.clear()
+        lockSettingVM?.firmwareTimer?.cancel()
         super.onDestroy()
     }
 

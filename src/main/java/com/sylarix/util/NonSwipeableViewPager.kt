@@ -10,14 +10,14 @@ class NonSwipeableViewPager:ViewPager {
     private var swipeable = false
 
     /**
-     * Created from code, the pager starts non-swipeable. Inflated from XML, it starts swipeable.
+     * Created from code or inflated from XML, the pager starts non-swipeable.
      */
     constructor(context: Context) : super(context) {
 
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        this.swipeable = true
+        this.swipeable = false
     }
 
     /**

@@ -47,8 +47,8 @@ class ContactListAdapter(var activity: ContactListActivity) : RecyclerView.Adapt
         val i = list.size - 1
         list.addAll(data)
         if (i >= 0) {
-            // Example: 10 rows plus 5 new gives i = 9, refreshing rows 9 to 13.
-            notifyItemRangeChanged(i, data.size)
+            // Example: 10 rows plus 5 new gives i = 9, inserting rows 10 to 14.
+            notifyItemRangeInserted(i + 1, data.size)
         } else {
             // An empty list has no previous row, so everything is refreshed.
             notifyDataSetChanged()
@@ -67,7 +67,7 @@ class ContactListAdapter(var activity: ContactListActivity) : RecyclerView.Adapt
 
     fun setLoadView() {
         list.add(ContactItem(viewType = 2))
-        notifyItemChanged(list.size - 1)
+        notifyItemInserted(list.size - 1)
     }
 
 

@@ -32,14 +32,14 @@ class FingerprintAdapter(var activity: FingerPrintActivity) : RecyclerView.Adapt
     }
 
     /**
-     * Appends after the existing rows. With 3 rows, adding 2 refreshes positions 2 and 3. An empty
+     * Appends after the existing rows. With 3 rows, adding 2 inserts positions 3 and 4. An empty
      * list gets a full redraw instead.
      */
     fun setData(data: List<FingerPrintItem>) {
         val oldPosition = list.size - 1
         list.addAll(data)
         if (oldPosition >= 0) {
-            notifyItemRangeChanged(oldPosition, data.size)
+            notifyItemRangeInserted(oldPosition + 1, data.size)
         } else {
             notifyDataSetChanged()
         }

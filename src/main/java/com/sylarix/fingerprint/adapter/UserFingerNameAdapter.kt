@@ -37,14 +37,14 @@ class UserFingerNameAdapter(var activity: UserFingerList) :
     }
 
     /**
-     * Appends after the existing rows. With 3 rows, adding 2 refreshes positions 2 and 3. An empty
+     * Appends after the existing rows. With 3 rows, adding 2 inserts positions 3 and 4. An empty
      * list gets a full redraw.
      */
     fun setData(data: List<FingerPrintItem>) {
         val oldPosition = list.size - 1
         list.addAll(data)
         if (oldPosition >= 0) {
-            notifyItemRangeChanged(oldPosition, data.size)
+            notifyItemRangeInserted(oldPosition + 1, data.size)
         } else {
             notifyDataSetChanged()
         }

@@ -30,13 +30,13 @@ class FingerPrintHistoryAdapter(var activity: HistoryActivity) : RecyclerView.Ad
     }
 
     fun setData(data: List<UnlockHistoryItem>) {
-        // Taken before appending: with 5 rows and 3 new items, startPos is 4, so rows 4 to 6 are
-        // notified as changed.
+        // Taken before appending: with 5 rows and 3 new items, startPos is 4, so rows 5 to 7 are
+        // notified as inserted.
         val startPos = list.size - 1
         list.addAll(data)
         // An empty list gives -1, so the first load redraws everything.
         if (startPos >= 0) {
-            notifyItemRangeChanged(startPos, data.size)
+            notifyItemRangeInserted(startPos + 1, data.size)
         } else {
             notifyDataSetChanged()
         }

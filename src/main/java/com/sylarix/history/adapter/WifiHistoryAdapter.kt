@@ -27,13 +27,13 @@ class WifiHistoryAdapter(var activity: HistoryActivity) : RecyclerView.Adapter<W
     }
 
     fun setData(data: List<UnlockHistoryItem>) {
-        // Read before addAll: with 2 rows and 4 new items, startPos is 1 and rows 1 to 4 are
-        // notified as changed.
+        // Read before addAll: with 2 rows and 4 new items, startPos is 1 and rows 2 to 5 are
+        // notified as inserted.
         val startPos = list.size - 1
         list.addAll(data)
         // When the list was empty, startPos is -1 and the whole list is redrawn.
         if (startPos >= 0) {
-            notifyItemRangeChanged(startPos, data.size)
+            notifyItemRangeInserted(startPos + 1, data.size)
         } else {
             notifyDataSetChanged()
         }

@@ -48,6 +48,7 @@ class LockSettingVM(activity: LockSettingActivity) {
      * runs after the assignment.
      */
     private lateinit var mAlertDialog: AlertDialog
+    var firmwareTimer: CountDownTimer? = null
     var myProgressDialog = MyProgressDialog()
     /**
      * Starts as an empty LockItem. Each successful view-lock reply replaces it with lockdetail,
@@ -642,7 +643,7 @@ class LockSettingVM(activity: LockSettingActivity) {
         // Counts down 60 seconds in 1 second ticks. The follow-up call waits for the countdown to
         // end, so the wait is fixed. Example: millisUntilFinished 59000 gives 0 minutes and 59
         // seconds, shown as "00:59"; 125000 would give 2 and 5, shown as "02:05".
-        val timer = object : CountDownTimer(60000, 1000) {
+        firmwareTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val minutes = millisUntilFinished / 1000 / 60
                 val seconds = millisUntilFinished / 1000 % 60
@@ -658,7 +659,7 @@ class LockSettingVM(activity: LockSettingActivity) {
                 fwSuccessAPICall()
             }
         }
-        timer.start()
+        firmwareTimer!!.start()
     }
 
     /**

@@ -81,10 +81,10 @@ class ProductListAdapter(var activity: MainActivity, var productListFragment : P
 
     fun setData(data: List<LockItem>) {
         // size is the index of the last existing item, or -1 for an empty list, which triggers a
-        // full refresh. With 10 items plus 5 new, the range starts at 9 and covers 5.
+        // full refresh. With 10 items plus 5 new, the inserted range starts at 10 and covers 5.
         val size: Int = lockList.size - 1
         lockList.addAll(data)
-        if (size >= 0) notifyItemRangeChanged(size, data.size) else notifyDataSetChanged()
+        if (size >= 0) notifyItemRangeInserted(size + 1, data.size) else notifyDataSetChanged()
     }
 
     fun removeAt(position: Int) {

@@ -54,7 +54,7 @@ class ShareAccessListAdapter(var activity: ShareAccessListActivity) : RecyclerVi
         val index = list.size - 1
         list.addAll(data)
         if (index >= 0) {
-            notifyItemRangeChanged(index, data.size)
+            notifyItemRangeInserted(index + 1, data.size)
         } else {
             notifyDataSetChanged()
         }
@@ -72,7 +72,7 @@ class ShareAccessListAdapter(var activity: ShareAccessListActivity) : RecyclerVi
     fun setLoadView() {
         // Appended last so removeLoadView finds it as the final item.
         list.add(ShareAccessItem(viewType = 2))
-        notifyItemChanged(list.size - 1)
+        notifyItemInserted(list.size - 1)
     }
 
     fun clearData() {

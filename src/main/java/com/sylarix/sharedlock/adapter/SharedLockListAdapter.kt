@@ -44,7 +44,7 @@ class SharedLockListAdapter(
         val index = list.size - 1
         list.addAll(data)
         if (index >= 0) {
-            notifyItemRangeChanged(index, data.size)
+            notifyItemRangeInserted(index + 1, data.size)
         } else {
             notifyDataSetChanged()
         }
@@ -91,6 +91,7 @@ class SharedLockListAdapter(
                     // read on every bind. No history leaves isexpired unchanged.
                     val unlockHistory = DBUtility.getUnlockHistory(sharedLockItem.lockid)
                     if (unlockHistory != null && unlockHistory.isexpired == Config.LOCK_EXPIRED) {
+                        binding.expiredStatus.visibility = View.VISIBLE
                         sharedLockItem.isexpired = Config.LOCK_EXPIRED
                     }
                 }
