@@ -150,6 +150,19 @@ abstract class AppTest {
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** The (first position, count) ranges that the list's adapter announces as inserted from now on. */
+    fun androidx.recyclerview.widget.RecyclerView.insertions(): List<Pair<Int, Int>> = mutableListOf<Pair<Int, Int>>().also { ranges ->
+        adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { ranges += positionStart to itemCount }
+        })
+    }
+
+    /** Scrolls to the end of a first page of ten rows, where a list asks for the next page. */
+    fun androidx.recyclerview.widget.RecyclerView.scrollToTheEndOfTheFirstPage() {
+        scrollToPosition(9)
+        scrollBy(0, 200)
+    }
+
     fun <A : Activity> launch(intent: Intent): ActivityScenario<A> =
         ActivityScenario.launch<A>(intent).also { idle() }
 

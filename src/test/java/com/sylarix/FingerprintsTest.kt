@@ -35,12 +35,13 @@ class FingerprintsTest : AppTest() {
     private val link: CloudServer.Link get() = cloud.link("LK-4")
 
     /** The people enrolled on a connected lock, opened from its detail screen. */
-    private fun people(): UserFingerList {
+    private fun people(others: Int = 0): UserFingerList {
         val (detail, lock) = connectedDetail()
         this.lock = lock
         cloud.addFingerprint(link, 1, "Olivia", HandType.RIGHT_HAND.id, FingerType.THUMB_FINGER.id)
         cloud.addFingerprint(link, 2, "Olivia", HandType.LEFT_HAND.id, FingerType.INDEX_FINGER.id)
         cloud.addFingerprint(link, 3, "Paul", HandType.RIGHT_HAND.id, FingerType.INDEX_FINGER.id)
+        (1..others).forEach { cloud.addFingerprint(link, 3 + it, "Person %02d".format(it), HandType.LEFT_HAND.id, FingerType.THUMB_FINGER.id) }
         lock.fingers.addAll(listOf(1, 2, 3))
         detail.clickText("Fingerprints")
         return launch<UserFingerList>(detail.nextStarted()!!).activity()
@@ -70,6 +71,17 @@ class FingerprintsTest : AppTest() {
     fun thePeopleEnrolledOnALock() {
         val list = people()
         waitFor("the people") { list.binding.recyclerView.names() == listOf("Olivia (admin)", "Paul") }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h500dp")
+    fun morePeopleThanAPageComeAPageAtATime() {
+        val list = people(others = 10)
+        waitFor("the first page") { list.adapter!!.itemCount == 10 }
+        val inserted = list.binding.recyclerView.insertions()
+        list.binding.recyclerView.scrollToTheEndOfTheFirstPage()
+        waitFor("the second page") { list.adapter!!.itemCount == 12 }
+        assertEquals(listOf(10 to 2), inserted)
     }
 
     @Test
@@ -166,6 +178,27 @@ class FingerprintsTest : AppTest() {
             val recycler = page.findViewById<RecyclerView>(R.id.recyclerView)
             waitFor("the history of tab $tab") { idle(); recycler.childCount == 1 }
             assertEquals(expected[tab], recycler.getChildAt(0).findViewById<android.widget.TextView>(R.id.lock_name).text.toString())
+        }
+    }
+
+    @Test
+    fun moreHistoryThanAPageComesAPageAtATime() {
+        val user = loggedIn()
+        val link = cloud.linkLock(user, "HS-1", "Front door")
+        cloud.addFingerprint(link, 1, "Olivia", HandType.RIGHT_HAND.id, FingerType.THUMB_FINGER.id)
+        repeat(12) {
+            cloud.recordUnlock(link, "alice", UnlockType.WIFI.id, "")
+            cloud.recordUnlock(link, "", UnlockType.FINGER_PRINT.id, "1")
+        }
+        val history = launch<HistoryActivity>(Intent(app, HistoryActivity::class.java).putExtra("lockItem", lockItem(link))).activity()
+        for (tab in 0 until 2) {
+            history.binding.tab.getTabAt(tab)!!.select()
+            val recycler = history.supportFragmentManager.fragments[tab].requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor("the first page of tab $tab") { idle(); recycler.adapter!!.itemCount == 10 }
+            val inserted = recycler.insertions()
+            recycler.scrollToTheEndOfTheFirstPage()
+            waitFor("the second page of tab $tab") { recycler.adapter!!.itemCount == 12 }
+            assertEquals(listOf(10 to 2), inserted)
         }
     }
 }

@@ -95,12 +95,8 @@ class LocksTest : AppTest() {
         assertEquals(names.take(10), list.names())
         assertEquals("Update available", list.row("Lock 01").tvSoftwareVersion.text)
 
-        val inserted = mutableListOf<Pair<Int, Int>>()
-        list.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
-        })
-        list.binding.recyclerView.scrollToPosition(9)
-        list.binding.recyclerView.scrollBy(0, 200)
+        val inserted = list.binding.recyclerView.insertions()
+        list.binding.recyclerView.scrollToTheEndOfTheFirstPage()
         waitFor("the second page") { list.adapter!!.itemCount == 12 }
         assertEquals(names.toList(), list.names())
         assertEquals(listOf(10 to 2), inserted)

@@ -186,6 +186,20 @@ class SharingTest : AppTest() {
         waitFor("the deleted share") { cloud.shares(link).none { it.contact === hank } }
     }
 
+    @Test
+    fun whoHasAccessComesAPageAtATime() {
+        val owner = loggedIn("olivia")
+        val link = cloud.linkLock(owner, "SH-2", "Gate")
+        (1..11).forEach { cloud.share(link, cloud.addContact(owner, "Guest %02d".format(it), "g$it@example.com"), 1, null, null) }
+        val list = launch<ShareAccessListActivity>(Intent(app, ShareAccessListActivity::class.java).putExtra("lockItem", lockItem(link))).activity()
+        waitFor("the first page") { list.adapter!!.itemCount == 10 }
+        val inserted = list.binding.recyclerView.insertions()
+        list.binding.recyclerView.scrollToTheEndOfTheFirstPage()
+        waitFor("the second page") { list.adapter!!.itemCount == 11 && list.adapter!!.list.none { it.viewType == 2 } }
+        // The loading row, then the second page's one share in its place.
+        assertEquals(listOf(10 to 1, 10 to 1), inserted)
+    }
+
     /** A guest on this phone with shares from the owner "olivia". */
     private fun guestWithShares(): CloudServer.Link {
         val owner = cloud.addUser("olivia", "secret123", "olivia@example.com", "9000000009")
@@ -224,6 +238,21 @@ class SharingTest : AppTest() {
         list.adapter!!.notifyDataSetChanged()
         assertEquals(View.GONE, badge("Front door"))
         assertEquals(View.VISIBLE, badge("Old office"))
+    }
+
+    @Test
+    fun locksSharedWithMeComeAPageAtATime() {
+        guestWithShares()
+        val owner = cloud.user("olivia")
+        (6..13).forEach { cloud.share(cloud.linkLock(owner, "SH-$it", "Door $it"), cloud.addContact(owner, "Gina", "gina@example.com"), 1, null, null) }
+        val main = launch<MainActivity>().activity()
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        val list = main.shared()
+        waitFor("the first page") { list.adapter?.itemCount == 10 }
+        val inserted = list.binding.recyclerView.insertions()
+        list.binding.recyclerView.scrollToTheEndOfTheFirstPage()
+        waitFor("the second page") { list.adapter!!.itemCount == 11 }
+        assertEquals(listOf(10 to 1), inserted)
     }
 
     @Test
