@@ -117,14 +117,20 @@ class LockSettingsTest : AppTest() {
         assertEquals("MyPhone" to "phonepass", lock.hotspotSsid to session.hotSpotSSIDPwd)
     }
 
-    @Test
-    fun firmwareUpdate() {
+    /** The settings screen once an offered firmware update is accepted and its countdown shows. */
+    private fun firmwareCountdown(): LockSettingActivity {
         cloud.latestFirmware = "2.0"
         val settings = settings()
         settings.clickText("Firmware update")
         waitFor("the update offer") { latestDialog()?.isShowing == true }
         positive()
         waitFor("the firmware countdown") { lock.softwareVersion == "1.0" && latestDialog()?.findViewById<android.widget.TextView>(R.id.tv_progress_status)?.text?.startsWith("Lock firmware updating") == true }
+        return settings
+    }
+
+    @Test
+    fun firmwareUpdate() {
+        val settings = firmwareCountdown()
         waitWhileTimePasses("the finished update") { settings.isFinishing }
         assertEquals("2.0", lock.softwareVersion)
         assertEquals("2.0", link.device.softwareVersion)
@@ -134,12 +140,7 @@ class LockSettingsTest : AppTest() {
 
     @Test
     fun firmwareCountdownStopsWhenTheScreenCloses() {
-        cloud.latestFirmware = "2.0"
-        val settings = settings()
-        settings.clickText("Firmware update")
-        waitFor("the update offer") { latestDialog()?.isShowing == true }
-        positive()
-        waitFor("the firmware countdown") { latestDialog()?.findViewById<android.widget.TextView>(R.id.tv_progress_status)?.text?.startsWith("Lock firmware updating") == true }
+        val settings = firmwareCountdown()
         val countdown = latestDialog()!!
         val shown = countdown.findViewById<android.widget.TextView>(R.id.tv_progress_status)!!.text.toString()
         screen.close()

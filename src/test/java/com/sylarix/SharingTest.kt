@@ -67,8 +67,7 @@ class SharingTest : AppTest() {
                 inserted += Triple(positionStart, itemCount, picker.adapter!!.list[positionStart].viewType)
             }
         })
-        picker.binding.recyclerView.scrollToPosition(9)
-        picker.binding.recyclerView.scrollBy(0, 200)
+        picker.binding.recyclerView.scrollToTheEndOfTheFirstPage()
         waitFor("the second page") { picker.adapter!!.itemCount == 11 && picker.adapter!!.list.none { it.viewType == 2 } }
         // The loading row is added after the first page, then the second page's one contact.
         assertEquals(listOf(Triple(10, 1, 2), Triple(10, 1, picker.adapter!!.list[10].viewType)), inserted)
